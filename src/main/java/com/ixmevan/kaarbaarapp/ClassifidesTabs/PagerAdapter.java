@@ -1,0 +1,37 @@
+package com.ixmevan.kaarbaarapp.ClassifidesTabs;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+public class PagerAdapter extends FragmentPagerAdapter {
+
+    int mNumOfTabs;
+    /**
+     * mNumOfTabs is returned as the page count, so it decides how many positions getItem is asked
+     * for.
+     */
+    public PagerAdapter(@NonNull FragmentManager fm, int mNumOfTabs) {
+        super(fm);
+        this.mNumOfTabs = mNumOfTabs;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // Position 0 creates a new PostClassifiedFragment each time it is called.
+        switch(position){
+            case 0:
+
+                PostClassifiedFragment tab1 = new PostClassifiedFragment();
+                return tab1;
+
+        }
+        return null;
+    }
+
+    @Override
+    public int getCount() {
+        return mNumOfTabs;
+    }
+}

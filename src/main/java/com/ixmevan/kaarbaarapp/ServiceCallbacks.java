@@ -1,0 +1,9 @@
+package com.ixmevan.kaarbaarapp;
+
+/**
+ * A single-method callback with no arguments.
+ */
+public interface ServiceCallbacks {
+
+    void doSomething();
+}
