@@ -40,8 +40,8 @@ public class Choosebacklogodialog extends Dialog implements
         this.context = context;
          requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.logolistback);
-        lv_jobselected=(ListView)findViewById(R.id_2.listView);
-        Button button = (Button) findViewById(R.id_2.button);
+        lv_jobselected=(ListView)findViewById(R.id.listView);
+        Button button = (Button) findViewById(R.id.button);
         // Shown once when the dialog is built, before any selection is made.
         Toast.makeText(context,"You can choose only three designations!!", Toast.LENGTH_LONG).show();
 

@@ -125,7 +125,7 @@ public class ClassifiedsDetails extends AppCompatActivity {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        mAdView = (AdView) findViewById(R.id_2.adView);
+        mAdView = (AdView) findViewById(R.id.adView);
         MobileAds.initialize(this);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -162,8 +162,8 @@ public class ClassifiedsDetails extends AppCompatActivity {
                 // to the app after tapping on an ad.
             }
         });
-        txt_view_details = (TextView) findViewById(R.id_2.txt_view_details);
-        auto_scroll_view = (RelativeLayout) findViewById(R.id_2.auto_scroll_view);
+        txt_view_details = (TextView) findViewById(R.id.txt_view_details);
+        auto_scroll_view = (RelativeLayout) findViewById(R.id.auto_scroll_view);
 
 
         intent = getIntent();
@@ -227,52 +227,52 @@ public class ClassifiedsDetails extends AppCompatActivity {
         link2 = getIntent().getExtras().getString("link2");
         url2 = getIntent().getExtras().getString("url2");
 
-        go_trendingll = (LinearLayout) findViewById(R.id_2.go_trendingll);
-        ll_morefeatures = (LinearLayout) findViewById(R.id_2.ll_morefeatures);
+        go_trendingll = (LinearLayout) findViewById(R.id.go_trendingll);
+        ll_morefeatures = (LinearLayout) findViewById(R.id.ll_morefeatures);
 
-        tv_titlename = (TextView) findViewById(R.id_2.tv_titlename);
-        tv_host = (TextView) findViewById(R.id_2.tv_host);
-        txt_classi_id = (TextView) findViewById(R.id_2.txt_classi_id);
-        tv_distance = (TextView) findViewById(R.id_2.tv_distance);
-        tv_address = (TextView) findViewById(R.id_2.tv_address);
-        tv_description = (TextView) findViewById(R.id_2.tv_description);
-        tv_details = (TextView) findViewById(R.id_2.tv_details);
-        rlt_sorry_no_image = (RelativeLayout) findViewById(R.id_2.rlt_sorry_no_image);
-        tv_link1 = (TextView) findViewById(R.id_2.tv_link1);
-        tv_link2 = (TextView) findViewById(R.id_2.tv_link2);
-        tv_url1 = (TextView) findViewById(R.id_2.tv_url1);
-        tv_url2 = (TextView) findViewById(R.id_2.tv_url2);
-        ll_linklayout = (LinearLayout) findViewById(R.id_2.ll_linklayout);
-        ll_linkonelay = (LinearLayout) findViewById(R.id_2.ll_linkonelay);
-        ll_linktwolay = (LinearLayout) findViewById(R.id_2.ll_linktwolay);
-        ll_call = (LinearLayout) findViewById(R.id_2.ll_call);
-        ll_whatsapp = (LinearLayout) findViewById(R.id_2.ll_whatsapp);
-        ll_direction = (LinearLayout) findViewById(R.id_2.ll_direction);
-        ll_share = (LinearLayout) findViewById(R.id_2.ll_share);
-        cordinateid = (CoordinatorLayout) findViewById(R.id_2.cordinateid);
+        tv_titlename = (TextView) findViewById(R.id.tv_titlename);
+        tv_host = (TextView) findViewById(R.id.tv_host);
+        txt_classi_id = (TextView) findViewById(R.id.txt_classi_id);
+        tv_distance = (TextView) findViewById(R.id.tv_distance);
+        tv_address = (TextView) findViewById(R.id.tv_address);
+        tv_description = (TextView) findViewById(R.id.tv_description);
+        tv_details = (TextView) findViewById(R.id.tv_details);
+        rlt_sorry_no_image = (RelativeLayout) findViewById(R.id.rlt_sorry_no_image);
+        tv_link1 = (TextView) findViewById(R.id.tv_link1);
+        tv_link2 = (TextView) findViewById(R.id.tv_link2);
+        tv_url1 = (TextView) findViewById(R.id.tv_url1);
+        tv_url2 = (TextView) findViewById(R.id.tv_url2);
+        ll_linklayout = (LinearLayout) findViewById(R.id.ll_linklayout);
+        ll_linkonelay = (LinearLayout) findViewById(R.id.ll_linkonelay);
+        ll_linktwolay = (LinearLayout) findViewById(R.id.ll_linktwolay);
+        ll_call = (LinearLayout) findViewById(R.id.ll_call);
+        ll_whatsapp = (LinearLayout) findViewById(R.id.ll_whatsapp);
+        ll_direction = (LinearLayout) findViewById(R.id.ll_direction);
+        ll_share = (LinearLayout) findViewById(R.id.ll_share);
+        cordinateid = (CoordinatorLayout) findViewById(R.id.cordinateid);
 
-        rl_property = (RelativeLayout) findViewById(R.id_2.rl_classi_property);
-        rl_jobs = (RelativeLayout) findViewById(R.id_2.rl_classi_jobs);
-        rl_offers = (RelativeLayout) findViewById(R.id_2.rl_classi_offers);
-        rl_events = (RelativeLayout) findViewById(R.id_2.rl_classi_events);
+        rl_property = (RelativeLayout) findViewById(R.id.rl_classi_property);
+        rl_jobs = (RelativeLayout) findViewById(R.id.rl_classi_jobs);
+        rl_offers = (RelativeLayout) findViewById(R.id.rl_classi_offers);
+        rl_events = (RelativeLayout) findViewById(R.id.rl_classi_events);
 
 
-        tvPropCat = (TextView) findViewById(R.id_2.tv_propertyCategory);
-        tvPropType = (TextView) findViewById(R.id_2.tv_propertyType);
-        tvPropPosted = (TextView) findViewById(R.id_2.tv_classiPostedBy);
-        tvPropArea = (TextView) findViewById(R.id_2.tv_classiArea);
-        tvPropPrice = (TextView) findViewById(R.id_2.tv_classiPrice);
+        tvPropCat = (TextView) findViewById(R.id.tv_propertyCategory);
+        tvPropType = (TextView) findViewById(R.id.tv_propertyType);
+        tvPropPosted = (TextView) findViewById(R.id.tv_classiPostedBy);
+        tvPropArea = (TextView) findViewById(R.id.tv_classiArea);
+        tvPropPrice = (TextView) findViewById(R.id.tv_classiPrice);
 
-        tvJobCat = (TextView) findViewById(R.id_2.tv_classijobCategory);
-        tvJobType = (TextView) findViewById(R.id_2.tv_classijobType);
-        tvJobQua = (TextView) findViewById(R.id_2.tv_classijobQua);
-        tvJobGen = (TextView) findViewById(R.id_2.tv_classiGender);
-        tvJobAge = (TextView) findViewById(R.id_2.tv_classiAge);
-        tvJobExp = (TextView) findViewById(R.id_2.tv_classiExp);
-        tvJobSal = (TextView) findViewById(R.id_2.tv_classiSalary);
+        tvJobCat = (TextView) findViewById(R.id.tv_classijobCategory);
+        tvJobType = (TextView) findViewById(R.id.tv_classijobType);
+        tvJobQua = (TextView) findViewById(R.id.tv_classijobQua);
+        tvJobGen = (TextView) findViewById(R.id.tv_classiGender);
+        tvJobAge = (TextView) findViewById(R.id.tv_classiAge);
+        tvJobExp = (TextView) findViewById(R.id.tv_classiExp);
+        tvJobSal = (TextView) findViewById(R.id.tv_classiSalary);
 
-        tvClassiOffers = (TextView) findViewById(R.id_2.tv_classiOffers);
-        tvClassiEvents = (TextView) findViewById(R.id_2.tv_classiEvents);
+        tvClassiOffers = (TextView) findViewById(R.id.tv_classiOffers);
+        tvClassiEvents = (TextView) findViewById(R.id.tv_classiEvents);
 
         // A missing classi_id hides the id line, though it is still set to "Classified ID : null"
         // further down.
@@ -604,9 +604,9 @@ public class ClassifiedsDetails extends AppCompatActivity {
                 //touching outside closes the dialog
                 sortDialog.setCanceledOnTouchOutside(true);
 
-                LinearLayout ll_gowebsite = (LinearLayout) alertLayout.findViewById(R.id_2.ll_gowebsite);
-                LinearLayout ll_goemail = (LinearLayout) alertLayout.findViewById(R.id_2.ll_goemail);
-                LinearLayout ll_gopayment = (LinearLayout) alertLayout.findViewById(R.id_2.ll_gopayment);
+                LinearLayout ll_gowebsite = (LinearLayout) alertLayout.findViewById(R.id.ll_gowebsite);
+                LinearLayout ll_goemail = (LinearLayout) alertLayout.findViewById(R.id.ll_goemail);
+                LinearLayout ll_gopayment = (LinearLayout) alertLayout.findViewById(R.id.ll_gopayment);
 
 
                 ll_gowebsite.setOnClickListener(new View.OnClickListener() {
@@ -1078,7 +1078,7 @@ public class ClassifiedsDetails extends AppCompatActivity {
         for (int i = 0; i < itemList.size(); i++)
             ImagesArray.add(itemList.get(i));
 
-        mPager = (AutoScrollViewPager) findViewById(R.id_2.pager);
+        mPager = (AutoScrollViewPager) findViewById(R.id.pager);
         mPager.startAutoScroll();
         mPager.setInterval(3000);
         mPager.setAdapter(new Sliding_image_list_Adapter_classifides(ClassifiedsDetails.this, itemList));
@@ -1087,7 +1087,7 @@ public class ClassifiedsDetails extends AppCompatActivity {
 
         System.out.println("qqqqq2223333 init " + size);
 
-        CirclePageIndicator indicator = (CirclePageIndicator) findViewById(R.id_2.indicator);
+        CirclePageIndicator indicator = (CirclePageIndicator) findViewById(R.id.indicator);
         indicator.setViewPager(mPager);
         final float density = getResources().getDisplayMetrics().density;
 //Set circle indicator radius
@@ -1141,12 +1141,12 @@ public class ClassifiedsDetails extends AppCompatActivity {
         for (int i = 0; i < itemList.size(); i++)
             ImagesArray.add(itemList.get(i));
 
-        mPager = (AutoScrollViewPager) findViewById(R.id_2.pager);
+        mPager = (AutoScrollViewPager) findViewById(R.id.pager);
         mPager.startAutoScroll();
         mPager.setInterval(3000);
         mPager.setAdapter(new Sliding_image_list_Adapter(ClassifiedsDetails.this, itemList));
 
-        CirclePageIndicator indicator = (CirclePageIndicator) findViewById(R.id_2.indicator);
+        CirclePageIndicator indicator = (CirclePageIndicator) findViewById(R.id.indicator);
         indicator.setViewPager(mPager);
         final float density = getResources().getDisplayMetrics().density;
 //Set circle indicator radius
@@ -1245,10 +1245,10 @@ public class ClassifiedsDetails extends AppCompatActivity {
         sortDialog.setView(alertLayout);
         //touching outside closes the dialog
         sortDialog.setCanceledOnTouchOutside(true);
-        ImageView cop_iv = alertLayout.findViewById(R.id_2.cop_iv);
+        ImageView cop_iv = alertLayout.findViewById(R.id.cop_iv);
         final Animation animationCopy = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.alpha);
 
-        TextView payeeAddTextView = (TextView) alertLayout.findViewById(R.id_2.payee_address_tv);
+        TextView payeeAddTextView = (TextView) alertLayout.findViewById(R.id.payee_address_tv);
         payeeAddTextView.setText(payAdd);
         cop_iv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1279,7 +1279,7 @@ public class ClassifiedsDetails extends AppCompatActivity {
     class MyGlobalListenerClass implements ViewTreeObserver.OnGlobalLayoutListener {
         @Override
         public void onGlobalLayout() {
-            final CoordinatorLayout coor = findViewById(R.id_2.cordinateid);
+            final CoordinatorLayout coor = findViewById(R.id.cordinateid);
             final String x = Integer.toString(coor.getWidth());
             final int y = coor.getHeight();
 

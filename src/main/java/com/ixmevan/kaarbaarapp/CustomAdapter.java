@@ -81,7 +81,7 @@ public class CustomAdapter extends BaseAdapter {
         ImageView ivIcon;
 
         public MyViewHolder(View item) {
-            ivIcon = (ImageView) item.findViewById(R.id_2.selectedImage);
+            ivIcon = (ImageView) item.findViewById(R.id.selectedImage);
         }
     }
 

@@ -31,7 +31,7 @@ public class DateTimeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_date_time);
 
-        final ScrollingValuePicker myScrollingValuePicker = (ScrollingValuePicker) this.findViewById(R.id_2.myScrollingValuePicker);
+        final ScrollingValuePicker myScrollingValuePicker = (ScrollingValuePicker) this.findViewById(R.id.myScrollingValuePicker);
         myScrollingValuePicker.setViewMultipleSize(LINE_RULER_MULTIPLE_SIZE);
         // Despite the name, this call sets both ends of the range, minimum first.
         myScrollingValuePicker.setMaxValue(MIN_VALUE, MAX_VALUE);

@@ -35,7 +35,7 @@ public class EditClassifieds extends AppCompatActivity {
         // Runs on every onCreate, including recreation, so a fresh fragment replaces the restored
         // one.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.replace(R.id_2.myContainer,OrganizerSignupForm);
+        ft.replace(R.id.myContainer,OrganizerSignupForm);
         ft.commit();
     }
 

@@ -51,8 +51,8 @@ public class Favouritelist extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favouritelist);
 
-        recyclerView = (RecyclerView) findViewById(R.id_2.recyclerView);
-        iv_noservive =(ImageView) findViewById(R.id_2.iv_noservive);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        iv_noservive =(ImageView) findViewById(R.id.iv_noservive);
         iv_noservive.setVisibility(View.GONE);
 
         //retrieve the values from the shared preference

@@ -94,52 +94,52 @@ public class PersonRentalAdapter extends RecyclerView.Adapter<PersonRentalAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            imgonline = view.findViewById(R.id_2.imgonline);
+            imgonline = view.findViewById(R.id.imgonline);
 
-            txt1 = view.findViewById(R.id_2.txt1);
-            txt2 = view.findViewById(R.id_2.txt2);
-            txt3 = view.findViewById(R.id_2.txt3);
-            txt5 = view.findViewById(R.id_2.txt5);
-            txt6 = view.findViewById(R.id_2.txt6);
-            txt7 = view.findViewById(R.id_2.txt7);
-            tv_aadharstatus = view.findViewById(R.id_2.tv_aadharstatusrental);
+            txt1 = view.findViewById(R.id.txt1);
+            txt2 = view.findViewById(R.id.txt2);
+            txt3 = view.findViewById(R.id.txt3);
+            txt5 = view.findViewById(R.id.txt5);
+            txt6 = view.findViewById(R.id.txt6);
+            txt7 = view.findViewById(R.id.txt7);
+            tv_aadharstatus = view.findViewById(R.id.tv_aadharstatusrental);
 
-            txtlati = view.findViewById(R.id_2.txtlati);
-            txtlong = view.findViewById(R.id_2.txtlong);
+            txtlati = view.findViewById(R.id.txtlati);
+            txtlong = view.findViewById(R.id.txtlong);
 
-            name = view.findViewById(R.id_2.txtname);
-            name_provider = view.findViewById(R.id_2.txtname_provider);
+            name = view.findViewById(R.id.txtname);
+            name_provider = view.findViewById(R.id.txtname_provider);
 
-            txtdesc = view.findViewById(R.id_2.txtdesc);
-            txtstar = view.findViewById(R.id_2.txtstar);
-            txtmobile = view.findViewById(R.id_2.txtmobile);
-            txtmobile_w = view.findViewById(R.id_2.txtmobile_w);
-            txttoken_id_new = view.findViewById(R.id_2.txttoken_id_new);
+            txtdesc = view.findViewById(R.id.txtdesc);
+            txtstar = view.findViewById(R.id.txtstar);
+            txtmobile = view.findViewById(R.id.txtmobile);
+            txtmobile_w = view.findViewById(R.id.txtmobile_w);
+            txttoken_id_new = view.findViewById(R.id.txttoken_id_new);
 
 
-            km = view.findViewById(R.id_2.txtkm);
-            txtkilometer = view.findViewById(R.id_2.txtkm1);
-            txtmin = view.findViewById(R.id_2.txtmin);
-            online = view.findViewById(R.id_2.txtonline);
-            txtservice = view.findViewById(R.id_2.txtservice);
-            txtids = view.findViewById(R.id_2.txtids);
-            vehicle_make = view.findViewById(R.id_2.txtvehiclemake);
-            vehicle_no = view.findViewById(R.id_2.txtvehicleno);
-            txtlanguage = view.findViewById(R.id_2.txtlanguage);
-            txtexperience = view.findViewById(R.id_2.txtexperience);
-            btndetails = view.findViewById(R.id_2.btndetails);
-            btnrequest = view.findViewById(R.id_2.btnrequest);
+            km = view.findViewById(R.id.txtkm);
+            txtkilometer = view.findViewById(R.id.txtkm1);
+            txtmin = view.findViewById(R.id.txtmin);
+            online = view.findViewById(R.id.txtonline);
+            txtservice = view.findViewById(R.id.txtservice);
+            txtids = view.findViewById(R.id.txtids);
+            vehicle_make = view.findViewById(R.id.txtvehiclemake);
+            vehicle_no = view.findViewById(R.id.txtvehicleno);
+            txtlanguage = view.findViewById(R.id.txtlanguage);
+            txtexperience = view.findViewById(R.id.txtexperience);
+            btndetails = view.findViewById(R.id.btndetails);
+            btnrequest = view.findViewById(R.id.btnrequest);
             // AdMob banner
-            mAdView = view.findViewById(R.id_2.adView);
+            mAdView = view.findViewById(R.id.adView);
 
-            thumbnail = view.findViewById(R.id_2.img);
-            iv_premuum=view.findViewById(R.id_2.iv_premuum);
-            relative = view.findViewById(R.id_2.relative);
-            firsttext = view.findViewById(R.id_2.firsttext);
+            thumbnail = view.findViewById(R.id.img);
+            iv_premuum=view.findViewById(R.id.iv_premuum);
+            relative = view.findViewById(R.id.relative);
+            firsttext = view.findViewById(R.id.firsttext);
 
             // view flipper, shared by all rows
-            viewFlipper=view.findViewById(R.id_2.viewFlipper);
-            cv_banner=view.findViewById(R.id_2.cv_banner);
+            viewFlipper=view.findViewById(R.id.viewFlipper);
+            cv_banner=view.findViewById(R.id.cv_banner);
         }
 
     }
