@@ -90,12 +90,19 @@ public class Backend {
 
     /** Users (phone, apiKey, password), kept here for every area. */
     public JSONArray users;
+    /** Classifieds, as My posts reads them: what the post form sends is stored here. */
+    public JSONArray classifieds;
 
     private void reset() throws Exception {
         routes.clear();
         files.clear();
         users = data("users.json").getJSONArray("users");
-        // each area registers its routes here
+        classifieds = data("classifieds.json").getJSONArray("classifieds");
+        Market.register(this);
+        Providers.register(this);
+        Account.register(this);
+        PostForm.register(this);
+        Classifieds.register(this);
     }
 
     /** The user whose field (phone or apiKey) has value, or null. */
