@@ -57,7 +57,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ixmevan.kaarbaarapp.LocationUtil.PermissionUtils;
 import com.ixmevan.kaarbaarapp.Pojo.Item;
-import com.ixmevan.kaarbaarapp.adapter.Sliding_image_list_Adapter;
+import com.ixmevan.kaarbaarapp.adapter.Sliding_image_list_Adapter_mi;
 import com.ixmevan.kaarbaarapp.adapter.Sliding_image_list_Adapter_classifides;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -770,12 +770,8 @@ public class Bannershome extends AppCompatActivity {
                         item.setList_bannerid(single_object.getString("banner_id"));
                         item.setList_banner_images(single_object.getString("img_name"));
                         Bannershome.this.itemList.add(item);
-                        // init22() runs once per parsed item, so n items rebuild the pager n
-                        // times. ImagesArray also grows by 1+2+…+n, for example 6 entries for 3
-                        // items. An empty array never calls it, so the "no image" view is never
-                        // switched on by this path.
-                        Bannershome.this.init22();
                     }
+                    Bannershome.this.init22();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -827,10 +823,8 @@ public class Bannershome extends AppCompatActivity {
                         item.setList_bannerid(single_object.getString("banner_id"));
                         item.setList_banner_images(single_object.getString("img_name"));
                         Bannershome.this.itemList.add(item);
-                        // init() runs once per item here as well. A response with no items leaves
-                        // the pager untouched.
-                        Bannershome.this.init();
                     }
+                    Bannershome.this.init();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -909,7 +903,7 @@ public class Bannershome extends AppCompatActivity {
                 this.mPager = (AutoScrollViewPager) findViewById(R.id.pager);
                 this.mPager.startAutoScroll();
                 this.mPager.setInterval(3000);
-                this.mPager.setAdapter(new Sliding_image_list_Adapter(this, this.itemList));
+                this.mPager.setAdapter(new Sliding_image_list_Adapter_mi(this, this.itemList));
                 CirclePageIndicator indicator = (CirclePageIndicator) findViewById(R.id.indicator);
                 indicator.setViewPager(this.mPager);
                 indicator.setRadius(5.0f * getResources().getDisplayMetrics().density);

@@ -54,7 +54,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ixmevan.kaarbaarapp.LocationUtil.PermissionUtils;
 import com.ixmevan.kaarbaarapp.Pojo.Item;
-import com.ixmevan.kaarbaarapp.adapter.Sliding_image_list_Adapter;
+import com.ixmevan.kaarbaarapp.adapter.Sliding_image_list_Adapter_mi;
 import com.ixmevan.kaarbaarapp.adapter.Sliding_image_list_Adapter_classifides;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -1132,7 +1132,7 @@ public class ClassifiedsDetails extends AppCompatActivity {
     }
 
     /**
-     * Same as init but uses Sliding_image_list_Adapter, for the side-banner response. NUM_PAGES is
+     * Same as init but uses Sliding_image_list_Adapter_mi, for the side-banner response. NUM_PAGES is
      * printed before it is updated, so the log shows the previous count.
      */
     private void init22() {
@@ -1144,7 +1144,7 @@ public class ClassifiedsDetails extends AppCompatActivity {
         mPager = (AutoScrollViewPager) findViewById(R.id.pager);
         mPager.startAutoScroll();
         mPager.setInterval(3000);
-        mPager.setAdapter(new Sliding_image_list_Adapter(ClassifiedsDetails.this, itemList));
+        mPager.setAdapter(new Sliding_image_list_Adapter_mi(ClassifiedsDetails.this, itemList));
 
         CirclePageIndicator indicator = (CirclePageIndicator) findViewById(R.id.indicator);
         indicator.setViewPager(mPager);

@@ -48,7 +48,6 @@ public class Item {
     private String payment_gateway_info;
     private String payment_status;
     private String paymentgateEnableDisable;
-    private String paymentgateway_show;
     private String pintopEnableDisable;
     private String pricemeasure;
     private String property_areamax;
@@ -59,7 +58,6 @@ public class Item {
     private String property_pricemin;
     private String property_type;
     private String random_no;
-    private String share_show;
     private String shareEnableDisable;
     private String showAddress;
     private String showEmail;
@@ -390,10 +388,6 @@ public class Item {
         this.paymentgateEnableDisable = paymentgateEnableDisable;
     }
 
-    public String getPaymentgateway_show() {
-        return paymentgateway_show;
-    }
-
     public void setPintopEnableDisable(String pintopEnableDisable) {
         this.pintopEnableDisable = pintopEnableDisable;
     }
@@ -464,10 +458,6 @@ public class Item {
 
     public void setRandom_no(String random_no) {
         this.random_no = random_no;
-    }
-
-    public String getShare_show() {
-        return share_show;
     }
 
     public String getShareEnableDisable() {

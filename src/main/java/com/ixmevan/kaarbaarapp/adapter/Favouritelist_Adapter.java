@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixmevan.kaarbaarapp.Bannershome;
-import com.ixmevan.kaarbaarapp.ClassifidesPage;
 import com.ixmevan.kaarbaarapp.Favouritelist;
 import com.ixmevan.kaarbaarapp.MainActivity;
 import com.ixmevan.kaarbaarapp.Pojo.Item;
@@ -156,8 +155,8 @@ public class Favouritelist_Adapter extends RecyclerView.Adapter<Favouritelist_Ad
                         Intent intent = new Intent(context, Bannershome.class);
                         intent.putExtra("title", Favouritelist.bannnerlistitemList.get(position).getClassi_title());
 
-                        // id and typevalpos are always "1" from this screen.
-                        intent.putExtra("id","1");
+                        // typevalpos is always "1" from this screen.
+                        intent.putExtra("id", Favouritelist.bannnerlistitemList.get(position).getRandom_no());
                         intent.putExtra("typevalpos","1");
 
                         intent.putExtra("email", Favouritelist.bannnerlistitemList.get(position).getClassi_host());
@@ -173,9 +172,9 @@ public class Favouritelist_Adapter extends RecyclerView.Adapter<Favouritelist_Ad
                         intent.putExtra("link2", Favouritelist.bannnerlistitemList.get(position).getLink_name2());
                         intent.putExtra("url2", Favouritelist.bannnerlistitemList.get(position).getClassi_link2());
                         intent.putExtra("whatsappnumber", Favouritelist.bannnerlistitemList.get(position).getClassi_whatsappno());
-                        // image and image2 both carry the same image_array value.
-                        intent.putExtra("image", "https://app-backend.example/admin_banner/appclassifieds/featuredimages/" + Favouritelist.bannnerlistitemList.get(position).getImage_array());
-                        intent.putExtra("image2", "https://app-backend.example/admin_banner/appclassifieds/featuredimages/" + Favouritelist.bannnerlistitemList.get(position).getImage_array());
+                        // image and image2 both carry the featured image.
+                        intent.putExtra("image", "https://app-backend.example/admin_banner/appclassifieds/featuredimages/" + Favouritelist.bannnerlistitemList.get(position).getFeatured_image());
+                        intent.putExtra("image2", "https://app-backend.example/admin_banner/appclassifieds/featuredimages/" + Favouritelist.bannnerlistitemList.get(position).getFeatured_image());
                         context.startActivity(intent);
                     }
 
@@ -196,7 +195,7 @@ public class Favouritelist_Adapter extends RecyclerView.Adapter<Favouritelist_Ad
                 Intent intent = new Intent(context, Bannershome.class);
                 intent.putExtra("title", Favouritelist.bannnerlistitemList.get(position).getClassi_title());
 
-                intent.putExtra("id","1");
+                intent.putExtra("id", Favouritelist.bannnerlistitemList.get(position).getRandom_no());
                 intent.putExtra("typevalpos","1");
 
                 intent.putExtra("email", Favouritelist.bannnerlistitemList.get(position).getClassi_host());
@@ -207,22 +206,19 @@ public class Favouritelist_Adapter extends RecyclerView.Adapter<Favouritelist_Ad
                 intent.putExtra("longitude", Favouritelist.bannnerlistitemList.get(position).getClassi_longitude());
                 intent.putExtra("random_banner_id", Favouritelist.bannnerlistitemList.get(position).getRandom_no());
 
-                // Link extras here come from ClassifidesPage.itemList at the same index rather
-                // than from the favourites list; any failure, such as an index beyond that list,
-                // is swallowed and the link extras are left unset.
                 try {
-                    intent.putExtra("link1", ClassifidesPage.itemList.get(position).getLink_name1());
-                    intent.putExtra("url1", ClassifidesPage.itemList.get(position).getClassi_link1());
-                    intent.putExtra("link2", ClassifidesPage.itemList.get(position).getLink_name2());
-                    intent.putExtra("url2", ClassifidesPage.itemList.get(position).getClassi_link2());
+                    intent.putExtra("link1", Favouritelist.bannnerlistitemList.get(position).getLink_name1());
+                    intent.putExtra("url1", Favouritelist.bannnerlistitemList.get(position).getClassi_link1());
+                    intent.putExtra("link2", Favouritelist.bannnerlistitemList.get(position).getLink_name2());
+                    intent.putExtra("url2", Favouritelist.bannnerlistitemList.get(position).getClassi_link2());
                 }catch (Exception e)
                 {
 
                 }
 
                 intent.putExtra("whatsappnumber",Favouritelist.bannnerlistitemList.get(position).getClassi_whatsappno());
-                intent.putExtra("image", "https://app-backend.example/admin_banner/appclassifieds/featuredimages/" + Favouritelist.bannnerlistitemList.get(position).getImage_array());
-                intent.putExtra("image2", "https://app-backend.example/admin_banner/appclassifieds/featuredimages/" + Favouritelist.bannnerlistitemList.get(position).getImage_array());
+                intent.putExtra("image", "https://app-backend.example/admin_banner/appclassifieds/featuredimages/" + Favouritelist.bannnerlistitemList.get(position).getFeatured_image());
+                intent.putExtra("image2", "https://app-backend.example/admin_banner/appclassifieds/featuredimages/" + Favouritelist.bannnerlistitemList.get(position).getFeatured_image());
                 context.startActivity(intent);
             }
 

@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixmevan.kaarbaarapp.R;
 import com.ixmevan.kaarbaarapp.model.InvoiceModel;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -79,14 +77,9 @@ public class InvoiceViewAdapter extends RecyclerView.Adapter<InvoiceViewAdapter.
         final InvoiceModel item = invoiceData.get(position);
         holder.in_serial.setText(item.getInvoiceSerialNo());
 
-        // The invoice date is read but never shown: the row always displays today's date as
-        // MM/dd/yyyy.
         String pattern = item.getInvoiceDate();
 
-        Date date = new Date(); // Initialize a Date instance with current date by default
-        SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
-        String datee = sdf.format(date);
-        holder.in_date.setText(datee);
+        holder.in_date.setText(pattern);
         holder.in_desc.setText(item.getInvoiceDescription());
         holder.in_desc.setText(item.getInvoiceDescription());
 

@@ -129,7 +129,7 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.MyViewHold
             holder.tv_status.setTextColor(Color.parseColor("#FF8C00"));
         }else if (String.valueOf(table.getApproval_status()).equals("1")) {
             System.out.println("fffffffff44444 ");
-            holder.tv_gotrending.setVisibility(View.GONE);
+            holder.tv_gotrending.setVisibility(View.VISIBLE);
             holder.tv_gotrending.setEnabled(true);
             holder.tv_status.setText("APPROVED");
             holder.tv_status.setTextColor(Color.parseColor("#32CD32"));
@@ -312,18 +312,18 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.MyViewHold
                         intent.putExtra("link2", MyPosts.bannnerlistitemList.get(i).getLink_name2());
                         intent.putExtra("url2", MyPosts.bannnerlistitemList.get(i).getClassi_link2());
                         intent.putExtra("whatsappnumber", MyPosts.bannnerlistitemList.get(i).getClassi_whatsappno());
-                        // The image extras join the featured-image folder with getImage_array().
+                        // The image extras are the featured image.
                         // "image" and "image2" get the same value.
-                        intent.putExtra("image", "https://classifieds.example/admin_banner/appclassifieds/featuredimages/" + MyPosts.bannnerlistitemList.get(i).getImage_array());
-                        intent.putExtra("image2", "https://classifieds.example/admin_banner/appclassifieds/featuredimages/" + MyPosts.bannnerlistitemList.get(i).getImage_array());
+                        intent.putExtra("image", "https://classifieds.example/admin_banner/appclassifieds/featuredimages/" + MyPosts.bannnerlistitemList.get(i).getFeatured_image());
+                        intent.putExtra("image2", "https://classifieds.example/admin_banner/appclassifieds/featuredimages/" + MyPosts.bannnerlistitemList.get(i).getFeatured_image());
 
-                        intent.putExtra("showAddress", MyPosts.bannnerlistitemList.get(i).getShowAddress());
-                        intent.putExtra("showEmail", MyPosts.bannnerlistitemList.get(i).getShowEmail());
-                        intent.putExtra("showPhone", MyPosts.bannnerlistitemList.get(i).getShowphone());
-                        intent.putExtra("showWeb", MyPosts.bannnerlistitemList.get(i).getShowWeb());
-                        intent.putExtra("showWhatsapp", MyPosts.bannnerlistitemList.get(i).getShowWhatsapp());
-                        intent.putExtra("enableShare", MyPosts.bannnerlistitemList.get(i).getShare_show());
-                        intent.putExtra("enablePayment", MyPosts.bannnerlistitemList.get(i).getPaymentgateway_show());
+                        intent.putExtra("enableLoc", MyPosts.bannnerlistitemList.get(i).getShowAddress());
+                        intent.putExtra("enableEmail", MyPosts.bannnerlistitemList.get(i).getShowEmail());
+                        intent.putExtra("enableCall", MyPosts.bannnerlistitemList.get(i).getShowphone());
+                        intent.putExtra("enableWeb", MyPosts.bannnerlistitemList.get(i).getShowWeb());
+                        intent.putExtra("enableWhatsapp", MyPosts.bannnerlistitemList.get(i).getShowWhatsapp());
+                        intent.putExtra("enableShare", MyPosts.bannnerlistitemList.get(i).getShareEnableDisable());
+                        intent.putExtra("enablePayment", MyPosts.bannnerlistitemList.get(i).getPaymentgateEnableDisable());
                         intent.putExtra("paymentAddress", MyPosts.bannnerlistitemList.get(i).getPayment_gateway_info());
 
                         intent.putExtra("offercat", MyPosts.bannnerlistitemList.get(i).getOffer_subcategory());
@@ -391,14 +391,14 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.MyViewHold
                 intent.putExtra("url2", MyPosts.bannnerlistitemList.get(i).getClassi_link2());
                 intent.putExtra("whatsappnumber", MyPosts.bannnerlistitemList.get(i).getClassi_whatsappno());
 
-                intent.putExtra("image", "https://classifieds.example/admin_banner/appclassifieds/featuredimages/" + MyPosts.bannnerlistitemList.get(i).getImage_array());
-                intent.putExtra("image2", "https://classifieds.example/admin_banner/appclassifieds/featuredimages/" + MyPosts.bannnerlistitemList.get(i).getImage_array());
+                intent.putExtra("image", "https://classifieds.example/admin_banner/appclassifieds/featuredimages/" + MyPosts.bannnerlistitemList.get(i).getFeatured_image());
+                intent.putExtra("image2", "https://classifieds.example/admin_banner/appclassifieds/featuredimages/" + MyPosts.bannnerlistitemList.get(i).getFeatured_image());
 
-                intent.putExtra("showAddress", MyPosts.bannnerlistitemList.get(i).getShowAddress());
-                intent.putExtra("showEmail", MyPosts.bannnerlistitemList.get(i).getShowEmail());
-                intent.putExtra("showPhone", MyPosts.bannnerlistitemList.get(i).getShowphone());
-                intent.putExtra("showWeb", MyPosts.bannnerlistitemList.get(i).getShowWeb());
-                intent.putExtra("showWhatsapp", MyPosts.bannnerlistitemList.get(i).getShowWhatsapp());
+                intent.putExtra("enableLoc", MyPosts.bannnerlistitemList.get(i).getShowAddress());
+                intent.putExtra("enableEmail", MyPosts.bannnerlistitemList.get(i).getShowEmail());
+                intent.putExtra("enableCall", MyPosts.bannnerlistitemList.get(i).getShowphone());
+                intent.putExtra("enableWeb", MyPosts.bannnerlistitemList.get(i).getShowWeb());
+                intent.putExtra("enableWhatsapp", MyPosts.bannnerlistitemList.get(i).getShowWhatsapp());
                 intent.putExtra("enableShare", MyPosts.bannnerlistitemList.get(i).getShareEnableDisable());
                 intent.putExtra("enablePayment", MyPosts.bannnerlistitemList.get(i).getPaymentgateEnableDisable());
 
@@ -436,6 +436,7 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.MyViewHold
         // the premium icon and the gold border and hide the trending button.
         if (String.valueOf(table.getPayment_status()).equals("0")) {
             System.out.println("fffffffff1111 ");
+            holder.iv_premuum.setVisibility(View.GONE);
             // setBackground exists only from API 16. Older devices use setBackgroundDrawable,
             // which was the earlier way to do the same thing.
             if (Build.VERSION.SDK_INT < 16) {
@@ -445,8 +446,6 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.MyViewHold
             }
         } else {
             System.out.println("fffffffff2222 ");
-            // The unpaid branch never sets iv_premuum, so a reused holder can still show the icon
-            // from a paid post.
             holder.iv_premuum.setVisibility(View.VISIBLE);
             holder.tv_gotrending.setVisibility(View.GONE);
 
