@@ -1,0 +1,148 @@
+package com.ixmevan.kaarbaarapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/** My posts (opened as the classifieds home's entry does): the list, delete, invoices, go trending. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPostsTest {
+    Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        Rows.home();
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        Backend.stop();
+    }
+
+    static MyPosts open() throws Exception {
+        return Rows.open(MyPosts.class, new Intent(RuntimeEnvironment.getApplication(), MyPosts.class));
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsTheUsersPostsNewestFirstWithStatusAndPremium() throws Exception {
+        MyPosts a = open();
+        assertEquals(3, Rows.count(a));
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            titles.add(text(Rows.row(a, i), R.id.tv_title));
+        }
+        assertEquals(List.of("Delivery riders wanted", "2BHK flat for rent", "Festive sale on silk sarees"), titles);
+
+        View paidPending = Rows.row(a, 0), cancelled = Rows.row(a, 1), approved = Rows.row(a, 2);
+        assertEquals("PENDING", text(paidPending, R.id.tv_status));
+        assertEquals(Color.parseColor("#FF8C00"), ((TextView) paidPending.findViewById(R.id.tv_status)).getCurrentTextColor());
+        assertEquals("CANCELLED", text(cancelled, R.id.tv_status));
+        assertEquals("APPROVED", text(approved, R.id.tv_status));
+        assertEquals("QuickDrop Logistics", text(paidPending, R.id.tv_host));
+        assertEquals("5.00 kms", text(paidPending, R.id.tv_distance));
+        assertEquals("2.00 kms", text(approved, R.id.tv_distance));
+        // premium badge only on the paid post; go trending only on the approved unpaid one
+        assertEquals(View.VISIBLE, paidPending.findViewById(R.id.iv_premuum).getVisibility());
+        assertEquals(View.GONE, approved.findViewById(R.id.iv_premuum).getVisibility());
+        assertEquals(View.GONE, cancelled.findViewById(R.id.iv_premuum).getVisibility());
+        assertEquals(View.GONE, paidPending.findViewById(R.id.tv_gotrending).getVisibility());
+        assertEquals(View.GONE, cancelled.findViewById(R.id.tv_gotrending).getVisibility());
+        assertEquals(View.VISIBLE, approved.findViewById(R.id.tv_gotrending).getVisibility());
+    }
+
+    @Test
+    public void aUserWithoutPostsSeesTheEmptyImage() throws Exception {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("mobile_number", "9000000001").commit();
+        MyPosts a = open();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.iv_noservive).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    @Test
+    public void deleteAsksThenRemovesThePost() throws Exception {
+        MyPosts a = open();
+        Rows.row(a, 1).findViewById(R.id.ll_removeview).performClick();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Are you sure you want to delete?", shadowOf(ask).getMessage().toString());
+        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Net.idle();
+        assertEquals(3, Rows.count(a));
+
+        Rows.row(a, 1).findViewById(R.id.ll_removeview).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Net.await(() -> "Your Post has been removed!!!!".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, Rows.count(a));
+        assertEquals(0, Backend.where(backend.classifieds, "ID", "3").length());
+        assertEquals(2, Rows.count(open()));
+    }
+
+    @Test
+    public void invoicesOfAPostOpenAndList() throws Exception {
+        MyPosts a = open();
+        Rows.row(a, 0).findViewById(R.id.ll_invoiceview).performClick();
+        Intent started = shadowOf(a).peekNextStartedActivity();
+        assertEquals("5", started.getStringExtra("classified_id"));
+        InvoiceList invoices = Rows.open(InvoiceList.class, shadowOf(a).getNextStartedActivity());
+        assertEquals(2, Rows.count(invoices));
+        View first = Rows.row(invoices, 0);
+        assertEquals("INV-2026-0107", text(first, R.id.in_serial));
+        assertEquals("21/11/2026", text(first, R.id.in_date));
+        assertEquals("Premium listing, 30 days", text(first, R.id.in_desc));
+
+        Rows.browser();
+        first.findViewById(R.id.view_invoice).performClick();
+        assertEquals("http://classifieds.example/admin_banner/invoices/view.php?no=INV-2026-0107",
+                shadowOf(invoices).getNextStartedActivity().getDataString());
+
+        Rows.row(a, 2).findViewById(R.id.ll_invoiceview).performClick();
+        InvoiceList none = Rows.open(InvoiceList.class, shadowOf(a).getNextStartedActivity());
+        assertEquals(View.VISIBLE, none.findViewById(R.id.iv_noservive).getVisibility());
+    }
+
+    @Test
+    public void goTrendingStartsTheUpiPaymentAndReadsItsResult() throws Exception {
+        MyPosts a = open();
+        Rows.row(a, 2).findViewById(R.id.tv_gotrending).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.img).performClick();
+        ShadowActivity.IntentForResult pay = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_VIEW, pay.intent.getAction());
+        assertEquals("upi://pay?pa=examplepayee@upi&pn=Example Classifieds&tn=Classified Payment&am=250&cu=INR",
+                pay.intent.getDataString());
+
+        shadowOf(a).receiveResult(pay.intent, Activity.RESULT_OK, new Intent().putExtra("response", "txnId=T1&Status=SUCCESS"));
+        assertEquals("Payment Successful", ShadowToast.getTextOfLatestToast());
+        shadowOf(a).receiveResult(pay.intent, Activity.RESULT_OK, new Intent().putExtra("response", "txnId=T2&Status=FAILURE"));
+        assertEquals("Payment Failed", ShadowToast.getTextOfLatestToast());
+    }
+}
