@@ -52,7 +52,7 @@ public class ClassifiedsDetailsTest {
     }
 
     static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return Rows.text(a.getWindow().getDecorView(), id);
     }
 
     static Intent started(Activity a) {

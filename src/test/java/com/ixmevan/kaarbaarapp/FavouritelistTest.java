@@ -41,19 +41,16 @@ public class FavouritelistTest {
         return Rows.open(Favouritelist.class, new Intent(RuntimeEnvironment.getApplication(), Favouritelist.class));
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void listsTheUsersFavouritesWithPremium() throws Exception {
         Favouritelist a = open();
         assertEquals(2, Rows.count(a));
         View paid = Rows.row(a, 0), plain = Rows.row(a, 1);
-        assertEquals("Carnatic music evening", text(paid, R.id.tv_title));
-        assertEquals("Malleswaram, Bengaluru", text(paid, R.id.tv_address));
-        assertEquals("5.00 kms", text(paid, R.id.tv_distance));
-        assertEquals("Bicycle servicing at half price", text(plain, R.id.tv_title));
+        assertEquals("Carnatic music evening", Rows.text(paid, R.id.tv_title));
+        assertEquals("Malleswaram, Bengaluru", Rows.text(paid, R.id.tv_address));
+        assertEquals("5.00 kms", Rows.text(paid, R.id.tv_distance));
+        assertEquals("Bicycle servicing at half price", Rows.text(plain, R.id.tv_title));
         assertEquals(View.VISIBLE, paid.findViewById(R.id.iv_premuum).getVisibility());
         assertEquals(View.GONE, plain.findViewById(R.id.iv_premuum).getVisibility());
     }
@@ -66,7 +63,7 @@ public class FavouritelistTest {
         assertTrue(Net.await(() -> "Removed from Favourite List!!!!".equals(ShadowToast.getTextOfLatestToast())));
         Favouritelist again = open();
         assertEquals(1, Rows.count(again));
-        assertEquals("Bicycle servicing at half price", text(Rows.row(again, 0), R.id.tv_title));
+        assertEquals("Bicycle servicing at half price", Rows.text(Rows.row(again, 0), R.id.tv_title));
     }
 
     @Test

@@ -49,9 +49,6 @@ public class MyPostsTest {
         return Rows.open(MyPosts.class, new Intent(RuntimeEnvironment.getApplication(), MyPosts.class));
     }
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void listsTheUsersPostsNewestFirstWithStatusAndPremium() throws Exception {
@@ -59,18 +56,18 @@ public class MyPostsTest {
         assertEquals(3, Rows.count(a));
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            titles.add(text(Rows.row(a, i), R.id.tv_title));
+            titles.add(Rows.text(Rows.row(a, i), R.id.tv_title));
         }
         assertEquals(List.of("Delivery riders wanted", "2BHK flat for rent", "Festive sale on silk sarees"), titles);
 
         View paidPending = Rows.row(a, 0), cancelled = Rows.row(a, 1), approved = Rows.row(a, 2);
-        assertEquals("PENDING", text(paidPending, R.id.tv_status));
+        assertEquals("PENDING", Rows.text(paidPending, R.id.tv_status));
         assertEquals(Color.parseColor("#FF8C00"), ((TextView) paidPending.findViewById(R.id.tv_status)).getCurrentTextColor());
-        assertEquals("CANCELLED", text(cancelled, R.id.tv_status));
-        assertEquals("APPROVED", text(approved, R.id.tv_status));
-        assertEquals("QuickDrop Logistics", text(paidPending, R.id.tv_host));
-        assertEquals("5.00 kms", text(paidPending, R.id.tv_distance));
-        assertEquals("2.00 kms", text(approved, R.id.tv_distance));
+        assertEquals("CANCELLED", Rows.text(cancelled, R.id.tv_status));
+        assertEquals("APPROVED", Rows.text(approved, R.id.tv_status));
+        assertEquals("QuickDrop Logistics", Rows.text(paidPending, R.id.tv_host));
+        assertEquals("5.00 kms", Rows.text(paidPending, R.id.tv_distance));
+        assertEquals("2.00 kms", Rows.text(approved, R.id.tv_distance));
         // premium badge only on the paid post; go trending only on the approved unpaid one
         assertEquals(View.VISIBLE, paidPending.findViewById(R.id.iv_premuum).getVisibility());
         assertEquals(View.GONE, approved.findViewById(R.id.iv_premuum).getVisibility());
@@ -116,9 +113,9 @@ public class MyPostsTest {
         InvoiceList invoices = Rows.open(InvoiceList.class, shadowOf(a).getNextStartedActivity());
         assertEquals(2, Rows.count(invoices));
         View first = Rows.row(invoices, 0);
-        assertEquals("INV-2026-0107", text(first, R.id.in_serial));
-        assertEquals("21/11/2026", text(first, R.id.in_date));
-        assertEquals("Premium listing, 30 days", text(first, R.id.in_desc));
+        assertEquals("INV-2026-0107", Rows.text(first, R.id.in_serial));
+        assertEquals("21/11/2026", Rows.text(first, R.id.in_date));
+        assertEquals("Premium listing, 30 days", Rows.text(first, R.id.in_desc));
 
         Rows.browser();
         first.findViewById(R.id.view_invoice).performClick();

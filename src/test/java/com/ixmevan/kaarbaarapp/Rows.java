@@ -31,6 +31,10 @@ class Rows {
         return a;
     }
 
+    static String text(View v, int id) {
+        return ((android.widget.TextView) v.findViewById(id)).getText().toString();
+    }
+
     static int count(Activity a) {
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();

@@ -1,0 +1,28 @@
+package com.ixmevan.kaarbaarapp;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ixmevan.kaarbaarapp.Pojo.Item;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ClassifiedsLatestComparatorTest {
+
+    static Item posted(String date) {
+        Item item = new Item();
+        item.setDate_status(date);
+        return item;
+    }
+
+    @Test
+    public void ordersNewestFirstByTheDayMonthYearDate() {
+        List<Item> items = new ArrayList<>(List.of(posted("02/11/2026"), posted("20/11/2026"), posted("10/12/2025")));
+        items.sort(new ClassifiedsLatestComparator());
+        List<String> dates = new ArrayList<>();
+        items.forEach(i -> dates.add(i.getDate_status()));
+        assertEquals(List.of("20/11/2026", "02/11/2026", "10/12/2025"), dates);
+    }
+}
