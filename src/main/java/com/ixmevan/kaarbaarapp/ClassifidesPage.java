@@ -1,15 +1,28 @@
 package com.ixmevan.kaarbaarapp;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixmevan.kaarbaarapp.ClassifidesTabs.PagerAdapter;
 import com.ixmevan.kaarbaarapp.Pojo.Item;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The classifieds home (skeleton until its issue fills it).
+ * The classifieds home: the post form in its pager, and the entries to My posts and Favourites.
  */
 public class ClassifidesPage extends AppCompatActivity {
     public static List<Item> itemList = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_classifides_page);
+        SplashScreen.check_on_back_classified = "Classified";
+        ViewPager viewPager = findViewById(R.id.pager);
+        viewPager.setAdapter(new PagerAdapter(getSupportFragmentManager(), 1));
+    }
 }

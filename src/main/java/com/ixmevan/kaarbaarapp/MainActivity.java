@@ -28,8 +28,8 @@ public class MainActivity extends AppCompatActivity {
     public static String latitudesend;
     public static String longitudesend;
 
-    static final String[] ENTRIES = {"Coming soon"};
-    static final Class<?>[] SCREENS = {ComingSoonActivity.class};
+    static final String[] ENTRIES = {"Coming soon", "Classifieds"};
+    static final Class<?>[] SCREENS = {ComingSoonActivity.class, ClassifidesPage.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

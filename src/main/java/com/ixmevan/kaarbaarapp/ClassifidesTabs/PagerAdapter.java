@@ -19,11 +19,11 @@ public class PagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // Position 0 creates a new PostClassifiedFragment each time it is called.
+        // Position 0 creates a new TabFragment1 (the post form) each time it is called.
         switch(position){
             case 0:
 
-                PostClassifiedFragment tab1 = new PostClassifiedFragment();
+                TabFragment1 tab1 = new TabFragment1();
                 return tab1;
 
         }
