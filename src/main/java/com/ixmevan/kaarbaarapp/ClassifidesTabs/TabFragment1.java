@@ -372,9 +372,9 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                         @Override
                         public void onClick(View v) {
                             SparseBooleanArray checked = text.getCheckedItemPositions();
-                            int w = checked.size();
+                            int w = text.getCheckedItemCount();
                             if (w > 2) {
-                                checked.clear();
+                                text.clearChoices();
                                 Toast.makeText(getActivity(), "You can select only two fields", Toast.LENGTH_SHORT).show();
                             }
                             else {
@@ -384,9 +384,10 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                                 String order="";
                                 for (int i = 0; i < checked.size(); i++) {
                                     int position = checked.keyAt(i);
-                                    order = String.valueOf(position+1)+", "+order;
-                                    if (checked.valueAt(i))
+                                    if (checked.valueAt(i)) {
+                                        order = String.valueOf(position+1)+", "+order;
                                         selectedItems.add(String.valueOf(adaptermainsubcategory.getItem(position)));
+                                    }
                                 }
                                 if (selectedItems.toString().replace("[", "").replace("]", "").equals("")){
                                     offettype="";
@@ -422,10 +423,10 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                         @Override
                         public void onClick(View v) {
                             SparseBooleanArray checked = text.getCheckedItemPositions();
-                            int w = checked.size();
+                            int w = text.getCheckedItemCount();
                             if (w > 2) {
 
-                                checked.clear();
+                                text.clearChoices();
                                 Toast.makeText(getActivity(), "You can select only two fields", Toast.LENGTH_SHORT).show();
 
                             }
@@ -436,9 +437,10 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                                 String order="";
                                 for (int i = 0; i < checked.size(); i++) {
                                     int position = checked.keyAt(i);
-                                    order =  String.valueOf(position+1)+", "+order;
-                                    if (checked.valueAt(i))
+                                    if (checked.valueAt(i)) {
+                                        order =  String.valueOf(position+1)+", "+order;
                                         selectedItems.add(String.valueOf(adaptermainsubcategory.getItem(position)));
+                                    }
                                 }
                                 if (selectedItems.toString().replace("[", "").replace("]", "").equals("")){
                                     eventstype="";
@@ -540,9 +542,9 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                                     text.setAdapter(adaptermainsubcategory);
                                     text.setOnItemClickListener((parent, view, position1, id) -> {
                                         SparseBooleanArray checked = text.getCheckedItemPositions();
-                                        int w = checked.size();
+                                        int w = text.getCheckedItemCount();
                                         if (w > 2) {
-                                            checked.clear();
+                                            text.clearChoices();
                                             Toast.makeText(getActivity(), "You can select only two fields", Toast.LENGTH_SHORT).show();
                                         }
                                         else {
@@ -551,12 +553,13 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                                             String order="";
                                             for (int i = 0; i < checked.size(); i++) {
                                                 int positions = checked.keyAt(i);
-                                                order = String.valueOf(positions+1)+", "+order;
-                                                if (checked.valueAt(i))
+                                                if (checked.valueAt(i)) {
+                                                    order = String.valueOf(positions+1)+", "+order;
                                                     selectedItems.add(String.valueOf(adaptermainsubcategory.getItem(positions)));
+                                                }
                                             }
                                             String cat=selectedItems.toString().replace("[", "").replace("]", "");
-                                            sb_job_cotegary.append("Job Category :"+cat+"\n\n");
+                                            sb_job_cotegary.replace(0, sb_job_cotegary.length(), "Job Category :"+cat+"\n\n");
                                             if (cat.equals("")){
                                                 jobetype="";
                                                 tv_pre_jobcat.setText("");
@@ -589,9 +592,9 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                                     jobtype_lv.setAdapter(adapterjobtype);
                                     jobtype_lv.setOnItemClickListener((parent, view, position1, id) -> {
                                         SparseBooleanArray checked = jobtype_lv.getCheckedItemPositions();
-                                        int w = checked.size();
+                                        int w = jobtype_lv.getCheckedItemCount();
                                         if (w > 2) {
-                                            checked.clear();
+                                            jobtype_lv.clearChoices();
                                             Toast.makeText(getActivity(), "You can select only two fields", Toast.LENGTH_SHORT).show();
                                         }
                                         else {
@@ -600,21 +603,22 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                                             String order="";
                                             for (int i = 0; i < checked.size(); i++) {
                                                 int positions = checked.keyAt(i);
-                                                order =String.valueOf(positions+1)+", "+order;
-                                                if (checked.valueAt(i))
+                                                if (checked.valueAt(i)) {
+                                                    order =String.valueOf(positions+1)+", "+order;
                                                     selectedItems.add(String.valueOf(adapterjobtype.getItem(positions)));
+                                                }
                                             }
                                             String cat=selectedItems.toString().replace("[", "").replace("]", "");
-                                            sb_job_type.append("Job Type :"+cat+"\n\n");
+                                            sb_job_type.replace(0, sb_job_type.length(), "Job Type :"+cat+"\n\n");
                                             if (cat.equals("")){
                                                 jobtypeoption="";
-                                                jobrole="";
-                                                tv_pre_jobtype.setText(jobrole);
+                                                jobcate="";
+                                                tv_pre_jobtype.setText(jobcate);
                                             }
                                             else {
                                                 jobtypeoption=order;
-                                                jobrole=selectedItems.toString().replace("[", "").replace("]", "");
-                                                tv_pre_jobtype.setText(jobrole);
+                                                jobcate=selectedItems.toString().replace("[", "").replace("]", "");
+                                                tv_pre_jobtype.setText(jobcate);
                                             }
                                             String[] outputStrArr = new String[selectedItems.size()];
                                             for (int i = 0; i < selectedItems.size(); i++) {
@@ -639,9 +643,9 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                                     jobqua_lv.setAdapter(adapter);
                                     jobqua_lv.setOnItemClickListener((parent, view, position1, id) -> {
                                         SparseBooleanArray checked = jobqua_lv.getCheckedItemPositions();
-                                        int w = checked.size();
+                                        int w = jobqua_lv.getCheckedItemCount();
                                         if (w > 2) {
-                                            checked.clear();
+                                            jobqua_lv.clearChoices();
                                             Toast.makeText(getActivity(), "You can select only two fields", Toast.LENGTH_SHORT).show();
                                         }
                                         else {
@@ -650,12 +654,13 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                                             String order="";
                                             for (int i = 0; i < checked.size(); i++) {
                                                 int positions = checked.keyAt(i);
-                                                order = String.valueOf(positions+1)+", "+order;
-                                                if (checked.valueAt(i))
+                                                if (checked.valueAt(i)) {
+                                                    order = String.valueOf(positions+1)+", "+order;
                                                     selectedItems.add(String.valueOf(adapter.getItem(positions)));
+                                                }
                                             }
                                             String cat=selectedItems.toString().replace("[", "").replace("]", "");
-                                            sb_job_qualification.append("Job Qualification :"+cat+"\n\n");
+                                            sb_job_qualification.replace(0, sb_job_qualification.length(), "Job Qualification :"+cat+"\n\n");
                                             if (cat.equals("")){
                                                 qualificationtype="";
                                                 qualification="";
@@ -756,17 +761,20 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                         }
                     });
 
+                    Runnable readRanges = () -> {
+                        agemin=et_agemin.getText().toString();
+                        agemax=et_agemax.getText().toString();
+                        expmin=et_expmin.getText().toString();
+                        expmax=et_expmax.getText().toString();
+                        salmin=et_salmin.getText().toString();
+                        salmax=et_salmax.getText().toString();
+                    };
                     mPreviewButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            agemin=et_agemin.getText().toString();
-                            agemax=et_agemax.getText().toString();
-                            expmin=et_expmin.getText().toString();
-                            expmax=et_expmax.getText().toString();
-                            salmin=et_salmin.getText().toString();
-                            salmax=et_salmax.getText().toString();
+                            readRanges.run();
                             tv_pre_jobcat.setText(jobrole);
-                            tv_pre_jobtype.setText(jobrole);
+                            tv_pre_jobtype.setText(jobcate);
                             tv_pre_jobqua.setText(qualification);
                             tv_pre_jobgen.setText(gender);
                             tv_pre_jobage.setText(agemin+"-"+agemax);
@@ -786,6 +794,10 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                             tv_pre_jobexp.setText("");
                             tv_pre_jobsal.setText("");
                             jobrole="";
+                            jobcate="";
+                            jobetype="";
+                            jobtypeoption="";
+                            qualificationtype="";
                             qualification="";
                             gender="";
                             agemin="";
@@ -807,6 +819,7 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                     btnJobApply.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            readRanges.run();
                             sb.append("Gender :"+gender+"\n\n");
                             sb.append("Age :"+agemin+"-"+agemax+"\n\n");
                             sb.append("Experience :"+expmin+"-"+expmax+"\n\n");
@@ -890,9 +903,9 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                                 text.setAdapter(adapter);
                                 text.setOnItemClickListener((parent, view, position1, id) -> {
                                     SparseBooleanArray checked = text.getCheckedItemPositions();
-                                    int w = checked.size();
+                                    int w = text.getCheckedItemCount();
                                     if (w >= 3) {
-                                        checked.clear();
+                                        text.clearChoices();
                                         Toast.makeText(getActivity(), "You can select only two fields", Toast.LENGTH_SHORT).show();
                                     }
                                     else {
@@ -901,12 +914,13 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                                         String order="";
                                         for (int i = 0; i < checked.size(); i++) {
                                             int positions = checked.keyAt(i);
-                                            order =String.valueOf(positions+1)+", "+order;
-                                            if (checked.valueAt(i))
+                                            if (checked.valueAt(i)) {
+                                                order =String.valueOf(positions+1)+", "+order;
                                                 selectedItems.add(String.valueOf(adapter.getItem(positions)));
+                                            }
                                         }
                                         String cat=selectedItems.toString().replace("[", "").replace("]", "");
-                                        sb_prop_typ.append("Property Type :"+cat+"\n\n");
+                                        sb_prop_typ.replace(0, sb_prop_typ.length(), "Property Type :"+cat+"\n\n");
                                         if (cat.equals("")){
                                             proptype="";
                                             tv_pre_protype.setText("");
@@ -938,9 +952,9 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                                 text.setAdapter(adaptermainsubcategory);
                                 text.setOnItemClickListener((parent, view, position1, id) -> {
                                     SparseBooleanArray checked = text.getCheckedItemPositions();
-                                    int w = checked.size();
+                                    int w = text.getCheckedItemCount();
                                     if (w > 2) {
-                                        checked.clear();
+                                        text.clearChoices();
                                         Toast.makeText(getActivity(), "You can select only two fields", Toast.LENGTH_SHORT).show();
                                     }
                                     else {
@@ -949,12 +963,13 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                                         String order="";
                                         for (int i = 0; i < checked.size(); i++) {
                                             int positions = checked.keyAt(i);
-                                            order =String.valueOf(positions+1)+", "+order;
-                                            if (checked.valueAt(i))
+                                            if (checked.valueAt(i)) {
+                                                order =String.valueOf(positions+1)+", "+order;
                                                 selectedItems.add(String.valueOf(adaptermainsubcategory.getItem(positions)));
+                                            }
                                         }
                                         String cat=selectedItems.toString().replace("[", "").replace("]", "");
-                                        sb_prop_cotegary.append("Property Category :"+cat+"\n\n");
+                                        sb_prop_cotegary.replace(0, sb_prop_cotegary.length(), "Property Category :"+cat+"\n\n");
                                         if (cat.equals("")){
                                             propertycate="";
                                             propertycategory="";
@@ -1151,9 +1166,11 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
 
                             }
                             else {
+                            pricemin=prop_price.getText().toString();
                             sb.append("Posted By :" + postedby + "\n\n");
                             sb.append("Area (" + areameasure + "):" + areamin + "-" + areamax + "\n\n");
                             sb.append("Price (" + pricemesure + "):" + pricemin + "-" + pricemax);
+                            et_description.setText(sb_prop_typ.toString()+sb_prop_cotegary.toString()+sb.toString());
                             dialog.hide();
                         }
                         }
@@ -1168,12 +1185,14 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                             tv_pre_proprice.setText("");
                             propertytype="";
                             propertycategory="";
+                            proptype="";
+                            propertycate="";
                             postedby="";
                             pricemax="";
                             pricemin="";
                             areamin="";
                             areamax="";
-                            prop_price.setText(" ");
+                            prop_price.setText("");
                             Toast.makeText(getActivity(), "All applied details are cleared",Toast.LENGTH_SHORT).show();
 
                         }
@@ -1221,7 +1240,7 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                  int permissionCheck = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                  boolean hasPermission = (permissionCheck == PackageManager.PERMISSION_GRANTED);
                  if (!hasPermission) {
-                     ActivityCompat.requestPermissions(getActivity(),new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},REQUEST_WRITE_STORAGE_TAB);
+                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},REQUEST_WRITE_STORAGE_TAB);
                  }
                  else
                  {
@@ -1250,7 +1269,7 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                     startActivityForResult(Intent.createChooser(intent, "Select Picture"), OPEN_MEDIA_PICKER);
                 }
                 else {
-                    ActivityCompat.requestPermissions(getActivity(),new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},REQUEST_WRITE_STORAGE_TAB_MORE);
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},REQUEST_WRITE_STORAGE_TAB_MORE);
                 }
             }
         });
@@ -1300,12 +1319,9 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                         encodedImageList.add(image1);
                     }
                 }
-                else {
-                    for (String s : encodedImageList)
-                    {
-                        array.put(s);
-                    }
-                    System.out.println("ddddddghghghg image1 submit");
+                for (String s : encodedImageList)
+                {
+                    array.put(s);
                 }
                 if (pricemesure.equals("Thousand")){
                     pricemin=pricemin+"000";
@@ -1391,7 +1407,6 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
             if (path != null) {
                 InputStream imageStream = null;
                 try {
-                    getPathFromURI(path);
                     imageStream = getActivity().getContentResolver().openInputStream(
                             path);
                 } catch (FileNotFoundException e) {
@@ -1445,6 +1460,11 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                         Uri imagePath = data.getData();
                         ListData addFavGridData=new ListData();
                         addFavGridData.setImgpath(String.valueOf(imagePath));
+                        try {
+                            encodedImageList.add(encodeImage(getResizedBitmap(MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imagePath),800)));
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                         myList2.add(addFavGridData);
                         myList.add(addFavGridData);
 
@@ -2297,6 +2317,7 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
     @Override
     public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
         item_plot = arg0.getItemAtPosition(position).toString();
+        areameasure = item_plot;
        try {
             if (item_plot=="Plot"){
 
