@@ -40,7 +40,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ixmevan.kaarbaarapp.Pojo.Item;
-import com.ixmevan.kaarbaarapp.adapter.Sliding_image_list_Adapter;
+import com.ixmevan.kaarbaarapp.adapter.Sliding_image_list_Adapter_mi;
 import com.ixmevan.kaarbaarapp.adapter.TransparentProgressDialog;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -654,7 +654,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
             this.ImagesArray.add(this.itemList.get(j));
         }
         this.mPager = (AutoScrollViewPager) findViewById(R.id.pager);
-        this.mPager.setAdapter(new Sliding_image_list_Adapter(this, this.itemList));
+        this.mPager.setAdapter(new Sliding_image_list_Adapter_mi(this, this.itemList));
         CirclePageIndicator indicator = (CirclePageIndicator) findViewById(R.id.indicator);
         indicator.setViewPager(this.mPager);
         indicator.setRadius(getResources().getDisplayMetrics().density * 5.0f);

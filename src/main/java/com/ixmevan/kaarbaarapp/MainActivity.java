@@ -28,8 +28,8 @@ public class MainActivity extends AppCompatActivity {
     public static String latitudesend;
     public static String longitudesend;
 
-    static final String[] ENTRIES = {"Coming soon"};
-    static final Class<?>[] SCREENS = {ComingSoonActivity.class};
+    static final String[] ENTRIES = {"Coming soon", "Services", "Rentals"};
+    static final Class<?>[] SCREENS = {ComingSoonActivity.class, service_new_mi.class, rental.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.util.SparseBooleanArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -328,9 +329,8 @@ protected void onCreate(Bundle savedInstanceState) {
         RequestQueue requestQueue = Volley.newRequestQueue(PersonListActivity_rental.this);
         try {
             // Every query value is URL-encoded, so a null latitudefinal or longitudefine fails
-            // here before the request is built. where1 already has spaces replaced by %20, so
-            // encoding turns them into %2520.
-            url = "https://market.example/api/call-for-data/response/search-service/api?apiKey=" + URLEncoder.encode(apiKey, "UTF-8") + "&inputWhereLat=" + URLEncoder.encode(latitudefinal, "UTF-8") + "&inputWhereLong=" + URLEncoder.encode(longitudefine, "UTF-8") + "&inputWhat=" + URLEncoder.encode(getIntent().getStringExtra("what").toString(), "UTF-8") + "&inputWhere=" + URLEncoder.encode(where1, "UTF-8") + "&page=" + page + "&limit=5";
+            // here before the request is built.
+            url = "https://market.example/api/call-for-data/response/search-service/api?apiKey=" + URLEncoder.encode(apiKey, "UTF-8") + "&inputWhereLat=" + URLEncoder.encode(latitudefinal, "UTF-8") + "&inputWhereLong=" + URLEncoder.encode(longitudefine, "UTF-8") + "&inputWhat=" + URLEncoder.encode(getIntent().getStringExtra("what").toString(), "UTF-8") + "&inputWhere=" + URLEncoder.encode(where, "UTF-8") + "&page=" + page + "&limit=5";
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -449,9 +449,8 @@ protected void onCreate(Bundle savedInstanceState) {
 
                         if (jsonObj1.has("rental")) {
 
-                            // The same key is tested twice, so only currentWhereLat decides this
-                            // branch. If it is absent, both values fall back to "0.0".
-                            if (jsonObj1.has("currentWhereLat") && jsonObj1.has("currentWhereLat")) {
+                            // Without both current coordinates, both values fall back to "0.0".
+                            if (jsonObj1.has("currentWhereLat") && jsonObj1.has("currentWhereLong")) {
                                 currentlongi = jsonObj1.getString("currentWhereLong").toString();
                                 currentlati = jsonObj1.getString("currentWhereLat").toString();
                             } else {
@@ -708,9 +707,8 @@ protected void onCreate(Bundle savedInstanceState) {
                     Collections.sort(PriceData, new PersonPriceComparator());
                     Collections.sort(Populardata, new PersonPopularComparator());
 
-                    // Only adapter1 is notified here, which is the rental adapter created when
-                    // flagRental is "0".
-                    adapter1.notifyDataSetChanged();
+                    // The adapter attached (rental or service rows) is notified.
+                    recyclerView.getAdapter().notifyDataSetChanged();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -828,9 +826,7 @@ public void onClickgetCurrent(View view) {
 
             SharedPreferences mySharedPreferencess = PreferenceManager.getDefaultSharedPreferences(PersonListActivity_rental.this);
             SharedPreferences.Editor editr = mySharedPreferencess.edit();
-            // what1 already has spaces replaced by %20, and it is stored and passed on in that
-            // form.
-            editr.putString("what",what1);
+            editr.putString("what",getIntent().getStringExtra("what"));
             editr.putString("where",address_new_g);
             editr.putString("when",currentDateTimeString);
             editr.putString("mylatitude", String.valueOf(bestLocation.getLatitude()));
@@ -847,7 +843,7 @@ public void onClickgetCurrent(View view) {
 
             // A new instance of this activity is started on top; the current one is not finished.
             Intent i = new Intent(PersonListActivity_rental.this, PersonListActivity_rental.class);
-            i.putExtra("what", what1);
+            i.putExtra("what", getIntent().getStringExtra("what"));
             i.putExtra("where", address_new_g);
             i.putExtra("when", currentDateTimeString);
             i.putExtra("latitude",String.valueOf(bestLocation.getLatitude()));
@@ -1082,13 +1078,12 @@ public void onClickgetCurrent(View view) {
             public void onClick(View view) {
 
                 // The picked ids are joined by stripping the brackets from the list's toString.
-                // Tapping English then Hindi gives "1, 3". A row tapped twice is added twice, and
-                // unchecking does not remove it.
+                // Ticking English and Hindi gives "1, 3".
                 String strdescription = str1.toString().replace("[", "").replace("]", "");
                 SharedPreferences mySharedPreferencess = PreferenceManager.getDefaultSharedPreferences(PersonListActivity_rental.this);
                 String apiKey = mySharedPreferencess.getString("data", "").toString();
-                String what = getIntent().getStringExtra("what").toString().replaceAll(" ", "%20");
-                String where = getIntent().getStringExtra("where").toString().replaceAll(" ", "%20");
+                String what = getIntent().getStringExtra("what").toString();
+                String where = getIntent().getStringExtra("where").toString();
                 String latitude = mySharedPreferencess.getString("mylatitude", "").toString();
                 String longitude = mySharedPreferencess.getString("mylongitude", "").toString();
                 String when = getIntent().getStringExtra("when").toString();
@@ -1170,8 +1165,14 @@ public void onClickgetCurrent(View view) {
 
                 bnt_stbmitfilter.setBackgroundColor(Color.RED);
 
-                // Item id plus one makes the language numbers 1-based: the first row gives "1".
-                str1.add("" + (listView.getItemIdAtPosition(position) + 1));
+                // The ticked rows, 1-based: the first row gives "1".
+                str1.clear();
+                SparseBooleanArray checked = listView.getCheckedItemPositions();
+                for (int i = 0; i < checked.size(); i++) {
+                    if (checked.valueAt(i)) {
+                        str1.add("" + (checked.keyAt(i) + 1));
+                    }
+                }
             }
         });
 
@@ -1424,7 +1425,7 @@ public void onClickgetCurrent(View view) {
 
                                 if (jsonObj1.has("rental")) {
 
-                                    if (jsonObj1.has("currentWhereLat") && jsonObj1.has("currentWhereLat")) {
+                                    if (jsonObj1.has("currentWhereLat") && jsonObj1.has("currentWhereLong")) {
                                         currentlongi = jsonObj1.getString("currentWhereLong").toString();
                                         currentlati = jsonObj1.getString("currentWhereLat").toString();
                                     } else {
@@ -2479,8 +2480,8 @@ public void Asyncgetdetailsslidingbanners2() {
                         your_intent.putExtra("image2", "https://market.example/uploads/advertisement/original/"+ jsonObj1.getString("path") );
 
 
+                        ArrayList<String> list = new ArrayList<>();
                         if(jsonObj1.has("gallaryImages")) {
-                            ArrayList<String> list = new ArrayList<>();
                             JSONArray jsonArray = jsonObj1.getJSONArray("gallaryImages");
                             // Both conditions test the same thing, and getJSONArray has already
                             // thrown if the value was not an array.
@@ -2490,11 +2491,10 @@ public void Asyncgetdetailsslidingbanners2() {
                                 for (int i=0;i<len;i++){
                                     list.add(jsonArray.getString(i));
                                 }
-                                // mylist is only added when gallaryImages exists, so the receiver
-                                // must handle its absence.
-                                your_intent.putExtra("mylist", list );
                             }
                         }
+                        // mylist is always sent, empty when the banner has no gallery.
+                        your_intent.putExtra("mylist", list );
 
                         PersonListActivity_rental.this.startActivity(your_intent);
 
@@ -2574,7 +2574,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
                         SharedPreferences mySharedPreferencess = PreferenceManager.getDefaultSharedPreferences(PersonListActivity_rental.this);
                         SharedPreferences.Editor editr = mySharedPreferencess.edit();
-                        editr.putString("what", what1);
+                        editr.putString("what", getIntent().getStringExtra("what"));
                         // The where value is the place name and full address joined by ", ". The
                         // same string is shown in the field and passed to the new instance.
                         editr.putString("where", name_new + ", " + address12);
@@ -2590,7 +2590,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
                         editor8.commit();
 
                         Intent i = new Intent(PersonListActivity_rental.this, PersonListActivity_rental.class);
-                        i.putExtra("what", what1);
+                        i.putExtra("what", getIntent().getStringExtra("what"));
                         i.putExtra("where", name_new + ", " + address12);
                         i.putExtra("when", currentDateTimeString);
                         i.putExtra("latitude",mylatitude);

@@ -1,10 +1,18 @@
 package com.ixmevan.kaarbaarapp;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
+import android.view.View;
 
 /**
- * The rentals home (skeleton until its issue fills it).
+ * The rentals home: the services home showing only its rental categories.
  */
-public class rental extends AppCompatActivity {
+public class rental extends service_new_mi {
     public static String address_rental;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        address_rental = MainActivity.address_service;
+        findViewById(R.id.ll_service).setVisibility(View.GONE);
+    }
 }

@@ -177,6 +177,8 @@ public class PersonRentalAdapter extends RecyclerView.Adapter<PersonRentalAdapte
         }
 
 
+        holder.arrImages.clear();
+        holder.arrComments.clear();
         // One entry is added per image, and each entry is the string form of the whole list. For
         // example, images [a, b, c] add "[a, b, c]" three times.
         for(int t=0;t<movie.getImages().size();t++){

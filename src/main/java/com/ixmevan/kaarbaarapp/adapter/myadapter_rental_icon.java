@@ -98,6 +98,7 @@ public class myadapter_rental_icon extends BaseAdapter{
                 final SharedPreferences.Editor editorssr = PreferenceManager.getDefaultSharedPreferences(context).edit();
                 // "2" marks the rental flow; myadapter_service_icon writes "1" under the same key.
                 editorssr.putString("mindroit_id","2");
+                editorssr.putString("flagRental","0");
                 editorssr.apply();
                 // commit after apply writes synchronously, so the value is on disk before the next
                 // activity starts.

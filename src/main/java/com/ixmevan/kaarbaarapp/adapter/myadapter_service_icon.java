@@ -100,6 +100,7 @@ public class myadapter_service_icon extends BaseAdapter {
                 final SharedPreferences.Editor editorssr = PreferenceManager.getDefaultSharedPreferences(context).edit();
                 // "1" marks the service flow; the rental grid writes "2" under the same key.
                 editorssr.putString("mindroit_id","1");
+                editorssr.putString("flagRental","1");
                 editorssr.apply();
                 // commit forces a synchronous write before the activity starts.
                 editorssr.commit();
