@@ -44,8 +44,7 @@ public class DateTimeActivity extends AppCompatActivity {
 
             @Override
             public void onScrollStopped(int x, int y) {
-                // MAX_VALUE comes before MIN_VALUE here, the reverse of the order used in
-                // setMaxValue.
+                // The library takes the maximum first here, the reverse of the order of setMaxValue.
                 Toast.makeText(DateTimeActivity.this, "Value STOP : " + DWUtils.getValueAndScrollItemToCenter(myScrollingValuePicker.getScrollView(), x, y, MAX_VALUE, MIN_VALUE, myScrollingValuePicker.getViewMultipleSize()), Toast.LENGTH_LONG).show();
             }
         });

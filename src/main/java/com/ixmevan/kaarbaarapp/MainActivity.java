@@ -28,8 +28,8 @@ public class MainActivity extends AppCompatActivity {
     public static String latitudesend;
     public static String longitudesend;
 
-    static final String[] ENTRIES = {"Coming soon"};
-    static final Class<?>[] SCREENS = {ComingSoonActivity.class};
+    static final String[] ENTRIES = {"Coming soon", "Designations", "Value picker", "Simple list"};
+    static final Class<?>[] SCREENS = {ComingSoonActivity.class, Choosebacklogodialog.class, DateTimeActivity.class, SimpleRecyclerview.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,11 @@ public class MainActivity extends AppCompatActivity {
         home.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, ENTRIES));
         home.setOnItemClickListener((parent, view, position, id) -> {
             SplashScreen.check_on_back_classified = "main_acitivity";
-            startActivity(new Intent(this, SCREENS[position]));
+            if (SCREENS[position] == Choosebacklogodialog.class) {
+                new Choosebacklogodialog(this).show();
+            } else {
+                startActivity(new Intent(this, SCREENS[position]));
+            }
         });
     }
 

@@ -2,10 +2,12 @@ package com.ixmevan.kaarbaarapp;
 
 import android.app.IntentService;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -58,18 +60,19 @@ public class ShowNotificationIntentService extends IntentService {
     }
 
     public static void showStatusBarIcon(Context context) {
-        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
+        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, ACTION_SHOW_NOTIFICATION)
                 .setContentTitle(context.getString(R.string.notification_message))
                 .setSmallIcon(R.drawable.logo)
                 .setOngoing(true);
 
         final Intent launchIntent = new Intent(context, MainActivity.class);
-        // Flags 0 gives a mutable PendingIntent, and newer Android versions require FLAG_IMMUTABLE
-        // or FLAG_MUTABLE here.
-        PendingIntent intent = PendingIntent.getActivity(context, STATUS_ICON_REQUEST_CODE, launchIntent, 0);
+        PendingIntent intent = PendingIntent.getActivity(context, STATUS_ICON_REQUEST_CODE, launchIntent, PendingIntent.FLAG_IMMUTABLE);
         notificationBuilder.setContentIntent(intent);
 
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(ACTION_SHOW_NOTIFICATION, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+        }
         final Notification notification = notificationBuilder.build();
         // Duplicates setOngoing(true), so the user cannot swipe the notification away.
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
@@ -77,8 +80,9 @@ public class ShowNotificationIntentService extends IntentService {
     }
 
     /**
-     * Does nothing, so a hide request leaves the notification showing.
+     * Takes down the notification that show put up.
      */
     private void handleActionHide() {
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(STATUS_ICON_REQUEST_CODE);
     }
 }

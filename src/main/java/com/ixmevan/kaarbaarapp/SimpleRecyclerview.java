@@ -14,9 +14,9 @@ import java.util.Arrays;
 public class SimpleRecyclerview extends AppCompatActivity {
     private RecyclerView catRecyclerview;
     /**
-     * A fixed list of seven names is passed to the adapter as raw items.
+     * A fixed list of seven names is passed to the adapter as raw items, as string resources.
      */
-    ArrayList personNames = new ArrayList<>(Arrays.asList("Person 1", "Person 2", "Person 3", "Person 4", "Person 5", "Person 6", "Person 7"));
+    ArrayList personNames = new ArrayList<>(Arrays.asList(R.string.person_1, R.string.person_2, R.string.person_3, R.string.person_4, R.string.person_5, R.string.person_6, R.string.person_7));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,6 +25,7 @@ public class SimpleRecyclerview extends AppCompatActivity {
         catRecyclerview= findViewById(R.id.sim_recyler);
 
         JobCatAdapter adapter = new JobCatAdapter(SimpleRecyclerview.this, personNames);
+        adapter.setOnItemClickListner(position -> { });
 
         // A vertical, non-reversed list: items run top to bottom in list order.
         catRecyclerview.setLayoutManager(new LinearLayoutManager(SimpleRecyclerview.this, LinearLayoutManager.VERTICAL, false));

@@ -21,7 +21,6 @@ import com.ixmevan.kaarbaarapp.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
-import java.util.StringTokenizer;
 
 /**
  * Lists messages and notifications. The time field doubles as a marker that decides where a tap
@@ -88,13 +87,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
         String msg = message;
         // keep only the text part of a "text_||_id" message
         if(msg.contains("_||_")){
-            // StringTokenizer splits on each '_' and '|' character, not on the whole "_||_"
-            // sequence. For example, "hi_there_||_5" yields "hi", not "hi_there".
-            StringTokenizer t = new StringTokenizer(msg,"_||_");
-            msg = t.nextToken();
-            // The second token is skipped. A message with nothing after the separator characters
-            // has no second token, and nextToken throws.
-            t.nextToken();
+            msg = msg.substring(0, msg.indexOf("_||_"));
         }
 
         holder.name.setText(movie.getName());
