@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -32,6 +33,10 @@ public class MainActivityTest {
         assertEquals(MainActivity.SCREENS.length, list.getAdapter().getCount());
         for (int i = 0; i < MainActivity.SCREENS.length; i++) {
             shadowOf(list).performItemClick(i);
+            if (MainActivity.SCREENS[i] == Choosebacklogodialog.class) {
+                assertTrue(ShadowDialog.getLatestDialog() instanceof Choosebacklogodialog);
+                continue;
+            }
             Intent started = shadowOf(home).getNextStartedActivity();
             assertEquals(MainActivity.SCREENS[i].getName(), started.getComponent().getClassName());
             Robolectric.buildActivity(MainActivity.SCREENS[i].asSubclass(android.app.Activity.class), started).setup();
