@@ -1,14 +1,10 @@
 package com.ixmevan.kaarbaarapp.model;
 
 /**
- * A job category row: its description.
+ * One job-detail heading of the post form (its description, e.g. "Salary").
  */
 public class MyJobCatModel {
     private String description;
-
-    public String getDescription() {
-        return description;
-    }
 
     public void setDescription(String description) {
         this.description = description;
