@@ -1,0 +1,53 @@
+package com.ixmevan.kaarbaarapp.ClassifidesTabs;
+
+import android.location.Address;
+import android.location.Geocoder;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Test geocoder (Robolectric's ShadowGeocoder answers per instance, and the form makes a new
+ * Geocoder for each lookup): two known places, found by their address or, by coordinates, the
+ * nearest one.
+ */
+@Implements(Geocoder.class)
+public class PlaceGeocoder {
+    static final String[] NAMES = {"MG Road, Bengaluru", "Indiranagar, Bengaluru"};
+    static final double[][] AT = {{12.9716, 77.5946}, {12.9784, 77.6408}};
+
+    @Implementation
+    protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+        int best = 0;
+        for (int i = 1; i < AT.length; i++) {
+            if (Math.hypot(AT[i][0] - latitude, AT[i][1] - longitude) < Math.hypot(AT[best][0] - latitude, AT[best][1] - longitude)) {
+                best = i;
+            }
+        }
+        return address(best);
+    }
+
+    @Implementation
+    protected List<Address> getFromLocationName(String locationName, int maxResults) {
+        for (int i = 0; i < NAMES.length; i++) {
+            if (NAMES[i].equalsIgnoreCase(locationName)) {
+                return address(i);
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    private static List<Address> address(int i) {
+        Address a = new Address(Locale.getDefault());
+        a.setAddressLine(0, NAMES[i]);
+        a.setLatitude(AT[i][0]);
+        a.setLongitude(AT[i][1]);
+        List<Address> out = new ArrayList<>();
+        out.add(a);
+        return out;
+    }
+}
