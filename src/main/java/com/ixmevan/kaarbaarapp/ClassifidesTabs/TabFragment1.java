@@ -2295,6 +2295,9 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
         geocoder = new Geocoder(getActivity(), Locale.getDefault());
         try {
             addresses = geocoder.getFromLocation(latitude, longitude, 1);
+            if (addresses == null || addresses.isEmpty()) {
+                return items;
+            }
             Address obj = addresses.get(0);
              items=  obj.getAddressLine(0);
             String add = obj.getAddressLine(0);
