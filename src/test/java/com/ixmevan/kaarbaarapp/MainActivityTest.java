@@ -33,6 +33,7 @@ public class MainActivityTest {
         assertEquals(MainActivity.SCREENS.length, list.getAdapter().getCount());
         for (int i = 0; i < MainActivity.SCREENS.length; i++) {
             shadowOf(list).performItemClick(i);
+            assertEquals("main_acitivity", SplashScreen.check_on_back_classified);
             if (MainActivity.SCREENS[i] == Choosebacklogodialog.class) {
                 assertTrue(ShadowDialog.getLatestDialog() instanceof Choosebacklogodialog);
                 continue;
@@ -41,7 +42,6 @@ public class MainActivityTest {
             assertEquals(MainActivity.SCREENS[i].getName(), started.getComponent().getClassName());
             Robolectric.buildActivity(MainActivity.SCREENS[i].asSubclass(android.app.Activity.class), started).setup();
         }
-        assertEquals("main_acitivity", SplashScreen.check_on_back_classified);
     }
 
     @Test
