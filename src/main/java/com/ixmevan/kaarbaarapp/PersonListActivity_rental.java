@@ -957,6 +957,9 @@ public void onClickgetCurrent(View view) {
      */
     public void expand(View view) {
 
+        // A make or model chosen in an earlier dialog is not sent again.
+        makeid = null;
+        modelid = null;
         LayoutInflater myLayout = LayoutInflater.from(PersonListActivity_rental.this);
         View dialogView = myLayout.inflate(R.layout.mylayout, null);
 
@@ -1114,8 +1117,7 @@ public void onClickgetCurrent(View view) {
                     experinull = "0";
                 }
 
-                // Make and model ids fall back to "0" only when both are still null. They are
-                // static, so a choice from an earlier dialog carries over.
+                // Make and model ids fall back to "0" when none was chosen in this dialog.
                 if(makeid==null && modelid==null){
                     makeidnew = "0";
                     modelidnew = "0";
