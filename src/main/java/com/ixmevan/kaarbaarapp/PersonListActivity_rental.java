@@ -1266,8 +1266,8 @@ public void onClickgetCurrent(View view) {
 
     }
     /**
-     * Runs a filtered search by POST and replaces all result lists with the response. It does not
-     * append to the paged data, and page_i is left unchanged.
+     * Runs a filtered search by POST and replaces all result lists with the whole filtered
+     * result, so scrolling no longer appends unfiltered pages to it.
      */
     public void AsyncSearch2(String apiKey,
                              String what, String where, String inputWhereLat, String inputWhereLong,
@@ -1312,6 +1312,7 @@ public void onClickgetCurrent(View view) {
                     public void onResponse(String response) {
 
                         System.out.println("rrrrrrrrrrrr " + response);
+                        recyclerView.setOnScrollListener(null);
 
                         recyclerView.setVisibility(View.VISIBLE);
 
@@ -1333,12 +1334,14 @@ public void onClickgetCurrent(View view) {
                             jsonArray = obj.getJSONArray("search-data");
 
                             // An empty result hides the list but still falls through to install an
-                            // empty adapter. The error text is never hidden again on this path.
+                            // empty adapter; a later result hides the error text again.
                             if (jsonArray.length() == 0) {
 
                                 recyclerView.setVisibility(View.GONE);
                                 txterror.setVisibility(View.VISIBLE);
 
+                            } else {
+                                txterror.setVisibility(View.GONE);
                             }
 
                             for (int i = 0; i < jsonArray.length(); i++) {

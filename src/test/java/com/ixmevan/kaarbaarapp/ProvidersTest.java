@@ -207,34 +207,52 @@ public class ProvidersTest {
     }
 
     @Test
+    public void serviceRowsHideOfflineProvidersOnly() throws Exception {
+        PersonListActivity_rental a = list("Plumber", 5);
+        assertEquals(4, a.Onlinedata.size());
+        RecyclerView.ViewHolder h = a.recyclerView.getAdapter().createViewHolder(a.recyclerView, 0);
+        ((PersonAdapter) a.recyclerView.getAdapter()).onBindViewHolder((PersonAdapter.MyViewHolder) h, 3);   // Suresh, offline
+        assertEquals(View.GONE, h.itemView.getVisibility());
+        ((PersonAdapter) a.recyclerView.getAdapter()).onBindViewHolder((PersonAdapter.MyViewHolder) h, 0);
+        assertEquals(View.VISIBLE, h.itemView.getVisibility());
+        assertTrue(h.itemView.getLayoutParams().height != 0);
+    }
+
+    @Test
     public void filterSendsTickedLanguagesAndMaxPrice() throws Exception {
         PersonListActivity_rental a = list("Plumber", 5);
-        a.expand(null);
-        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals(View.GONE, d.findViewById(R.id.ll_make).getVisibility());
+        AlertDialog d = filter(a, View.GONE);
         ListView languages = d.findViewById(R.id.listView);
         for (int position : new int[]{0, 2, 0}) {   // English, Hindi, English again (un-ticked)
             languages.performItemClick(languages.getAdapter().getView(position, null, languages), position, position);
         }
         ((SeekBar) d.findViewById(R.id.seekerprice)).setProgress(250);
+        submit(a, d, "Suresh Pipes");
+    }
+
+    /** Opens the filter dialog; its make row shows for vehicle services only. */
+    private static AlertDialog filter(PersonListActivity_rental a, int makeRow) {
+        a.expand(null);
+        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(makeRow, d.findViewById(R.id.ll_make).getVisibility());
+        return d;
+    }
+
+    private static void submit(PersonListActivity_rental a, AlertDialog d, String only) throws Exception {
         d.findViewById(R.id.bnt_stbmitfilter).performClick();
         assertTrue(Net.await(() -> a.data.size() == 1));
-        assertEquals(Collections.singletonList("Suresh Pipes"), names(a));
+        assertEquals(Collections.singletonList(only), names(a));
     }
 
     @Test
     public void vehicleFilterNarrowsByMakeAndModel() throws Exception {
         PersonListActivity_rental a = list("Car", 3);
-        a.expand(null);
-        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals(View.VISIBLE, d.findViewById(R.id.ll_make).getVisibility());
+        AlertDialog d = filter(a, View.VISIBLE);
         Spinner make = d.findViewById(R.id.spinnerMake), model = d.findViewById(R.id.spinnerModel);
         assertTrue(Net.await(() -> make.getAdapter() != null && make.getAdapter().getCount() == 2));
         make.setSelection(1);
         assertTrue(Net.await(() -> "Innova".equals(model.getSelectedItem())));
-        d.findViewById(R.id.bnt_stbmitfilter).performClick();
-        assertTrue(Net.await(() -> a.data.size() == 1));
-        assertEquals(Collections.singletonList("City Rides"), names(a));
+        submit(a, d, "City Rides");
     }
 
     @Test

@@ -183,6 +183,9 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
         // Only the exact strings "Online" and "Offline" are handled. Any other value leaves this
         // row's state as the recycled holder had it.
         if (movie.getOnline().equals("Online")) {
+            // A holder that showed an Offline row is shown again at its full size.
+            holder.itemView.setVisibility(View.VISIBLE);
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             holder.btndetails.setEnabled(true);
             holder.btnrequest.setEnabled(true);
             holder.online.setText("Online");
