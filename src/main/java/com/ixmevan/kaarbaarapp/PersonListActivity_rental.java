@@ -957,6 +957,9 @@ public void onClickgetCurrent(View view) {
      */
     public void expand(View view) {
 
+        // A make or model chosen in an earlier dialog is not sent again.
+        makeid = null;
+        modelid = null;
         LayoutInflater myLayout = LayoutInflater.from(PersonListActivity_rental.this);
         View dialogView = myLayout.inflate(R.layout.mylayout, null);
 
@@ -1114,8 +1117,7 @@ public void onClickgetCurrent(View view) {
                     experinull = "0";
                 }
 
-                // Make and model ids fall back to "0" only when both are still null. They are
-                // static, so a choice from an earlier dialog carries over.
+                // Make and model ids fall back to "0" when none was chosen in this dialog.
                 if(makeid==null && modelid==null){
                     makeidnew = "0";
                     modelidnew = "0";
@@ -1264,8 +1266,8 @@ public void onClickgetCurrent(View view) {
 
     }
     /**
-     * Runs a filtered search by POST and replaces all result lists with the response. It does not
-     * append to the paged data, and page_i is left unchanged.
+     * Runs a filtered search by POST and replaces all result lists with the whole filtered
+     * result, so scrolling no longer appends unfiltered pages to it.
      */
     public void AsyncSearch2(String apiKey,
                              String what, String where, String inputWhereLat, String inputWhereLong,
@@ -1310,6 +1312,7 @@ public void onClickgetCurrent(View view) {
                     public void onResponse(String response) {
 
                         System.out.println("rrrrrrrrrrrr " + response);
+                        recyclerView.setOnScrollListener(null);
 
                         recyclerView.setVisibility(View.VISIBLE);
 
@@ -1331,12 +1334,14 @@ public void onClickgetCurrent(View view) {
                             jsonArray = obj.getJSONArray("search-data");
 
                             // An empty result hides the list but still falls through to install an
-                            // empty adapter. The error text is never hidden again on this path.
+                            // empty adapter; a later result hides the error text again.
                             if (jsonArray.length() == 0) {
 
                                 recyclerView.setVisibility(View.GONE);
                                 txterror.setVisibility(View.VISIBLE);
 
+                            } else {
+                                txterror.setVisibility(View.GONE);
                             }
 
                             for (int i = 0; i < jsonArray.length(); i++) {
