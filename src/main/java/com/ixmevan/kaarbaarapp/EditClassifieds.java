@@ -5,10 +5,11 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.ixmevan.kaarbaarapp.ClassifidesTabs.EditPostClassifieds;
+import com.ixmevan.kaarbaarapp.ClassifidesTabs.TabFragment1;
 
 /**
- * Hosts EditPostClassifieds for the classified named by the "classified_id" extra.
+ * Hosts the post form (TabFragment1, which edits the post given as classiId) for the classified
+ * named by the "classified_id" extra.
  */
 public class EditClassifieds extends AppCompatActivity {
 
@@ -20,7 +21,7 @@ public class EditClassifieds extends AppCompatActivity {
         // Null when the extra is absent; it is passed on unchecked.
         classiId = getIntent().getStringExtra("classified_id");
 
-        EditPostClassifieds OrganizerSignupForm = new EditPostClassifieds();
+        TabFragment1 OrganizerSignupForm = new TabFragment1();
 
         Bundle bundle = new Bundle();
 

@@ -10,8 +10,13 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.ixmevan.kaarbaarapp.ClassifidesTabs.TabFragment1;
+
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -141,5 +146,30 @@ public class MyPostsTest {
         assertEquals("Payment Successful", ShadowToast.getTextOfLatestToast());
         shadowOf(a).receiveResult(pay.intent, Activity.RESULT_OK, new Intent().putExtra("response", "txnId=T2&Status=FAILURE"));
         assertEquals("Payment Failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editOpensTheFilledFormAndTheChangeReachesTheBackend() throws Exception {
+        MyPosts a = open();
+        Rows.row(a, 1).findViewById(R.id.ll_editview).performClick();
+        EditClassifieds edit = Rows.next(a, EditClassifieds.class);
+        assertEquals("3", edit.getIntent().getStringExtra("classified_id"));
+        View form = ((TabFragment1) edit.getSupportFragmentManager().findFragmentById(R.id.myContainer)).getView();
+        assertTrue(Net.await(() -> "Semi-furnished, near the metro.".equals(Rows.text(form, R.id.et_description))));
+        assertEquals("2BHK flat for rent", Rows.text(form, R.id.et_title));
+        assertEquals("Asha Rao", Rows.text(form, R.id.et_host));
+        assertEquals("Indiranagar, Bengaluru", Rows.text(form, R.id.et_location));
+        assertEquals("Property", ((Spinner) form.findViewById(R.id.spinnerchoose)).getSelectedItem());
+
+        ((EditText) form.findViewById(R.id.et_title)).setText("2BHK flat near the metro");
+        form.findViewById(R.id.btm_sumbit).performClick();
+        JSONObject post = Backend.where(backend.classifieds, "ID", "3").getJSONObject(0);
+        assertTrue(Net.await(() -> "2BHK flat near the metro".equals(post.optString("classi_title"))));
+        assertEquals(5, backend.classifieds.length());
+        assertEquals("4", post.getString("classi_type"));
+        assertEquals("Residential", post.getString("property_category"));
+        assertEquals("25000", post.getString("property_pricemin"));
+        assertEquals("12.9784", post.getString("classi_latitude"));
+        assertEquals("2BHK flat near the metro", Rows.text(Rows.row(open(), 1), R.id.tv_title));
     }
 }

@@ -74,6 +74,7 @@ import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.ixmevan.kaarbaarapp.ClassifidesPage;
 import com.ixmevan.kaarbaarapp.ListData;
 import com.ixmevan.kaarbaarapp.MainActivity;
+import com.ixmevan.kaarbaarapp.MyPosts;
 import com.ixmevan.kaarbaarapp.PhoneChangeAvtivity;
 import com.ixmevan.kaarbaarapp.R;
 import com.ixmevan.kaarbaarapp.TLSSocketFactory;
@@ -82,6 +83,7 @@ import com.ixmevan.kaarbaarapp.adapter.MySpinnerAdapterClassifides;
 import com.ixmevan.kaarbaarapp.adapter.Postclassifide_imageadapter;
 import com.ixmevan.kaarbaarapp.adapter.TransparentProgressDialog;
 import com.ixmevan.kaarbaarapp.model.MyJobCatModel;
+import com.ixmevan.kaarbaarapp.Pojo.Item;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -1353,6 +1355,51 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
 
 
 
+        // Edit (EditClassifieds): the form filled from the post of My posts named by argument
+        // classiId; AsyncFetch2 sends that id with it, which updates the post.
+        for (final Item post : MyPosts.bannnerlistitemList) {
+            if (getArguments() != null && post.getClassiID().equals(getArguments().getString("classiId"))) {
+                et_title.setText(post.getClassi_title());
+                et_host.setText(post.getClassi_host());
+                et_location.setText(post.getClassi_address());
+                latitudeval = post.getClassi_latitude();
+                longitudeval = post.getClassi_longitude();
+                offettype = post.getOffer_subcategory();
+                eventstype = post.getEvents_subcategory();
+                jobetype = post.getJob_role();
+                qualificationtype = post.getJob_qualification();
+                jobtypeoption = post.getJob_type();
+                gender = post.getJob_gender();
+                expmin = post.getJob_expmin();
+                expmax = post.getJob_expmax();
+                salmin = post.getJob_salmin();
+                salmax = post.getJob_salmax();
+                agemin = post.getJob_agemin();
+                agemax = post.getJob_agemax();
+                propertycate = post.getProperty_category();
+                proptype = post.getProperty_type();
+                postedby = post.getProperty_postedby();
+                areamin = post.getProperty_areamin();
+                areamax = post.getProperty_areamax();
+                pricemin = post.getProperty_pricemin();
+                pricemax = post.getProperty_pricemax();
+                pricemesure = post.getPricemeasure();
+                areameasure = post.getAreameasure();
+                spinnerchoose.setSelection(Integer.parseInt(post.getClassi_type()) - 1);
+                // the category's first selection clears the description: it is filled after it
+                final AdapterView.OnItemSelectedListener chosen = spinnerchoose.getOnItemSelectedListener();
+                spinnerchoose.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+                        chosen.onItemSelected(parent, view, pos, id);
+                        et_description.setText(post.getClassi_description());
+                        spinnerchoose.setOnItemSelectedListener(chosen);
+                    }
+
+                    public void onNothingSelected(AdapterView<?> parent) {
+                    }
+                });
+            }
+        }
         return v;
     }
     int AUTOCOMPLETE_REQUEST_CODE = 1121;
@@ -2258,6 +2305,9 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                 params.put("currentDate",currentDate);
                 params.put("pricemeasure",pricemesure);
                 params.put("areameasure",areameasure);
+                if (getArguments() != null) {
+                    params.put("classified_id", getArguments().getString("classiId"));
+                }
                 params.put("paymentgateway_show","0");
                 params.put("pin_top_show","0");
                 params.put("trending_lists_show","0");

@@ -80,6 +80,10 @@ public class Item {
         this.approval_status = approval_status;
     }
 
+    public String getAreameasure() {
+        return areameasure;
+    }
+
     public void setAreameasure(String areameasure) {
         this.areameasure = areameasure;
     }
@@ -390,6 +394,10 @@ public class Item {
 
     public void setPintopEnableDisable(String pintopEnableDisable) {
         this.pintopEnableDisable = pintopEnableDisable;
+    }
+
+    public String getPricemeasure() {
+        return pricemeasure;
     }
 
     public void setPricemeasure(String pricemeasure) {

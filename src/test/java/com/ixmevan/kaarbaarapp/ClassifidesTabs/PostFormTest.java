@@ -67,10 +67,12 @@ public class PostFormTest {
     Backend b;
     ClassifidesPage page;
     TabFragment1 form;
+    int seeded;   // the posts data/classifieds.json starts with
 
     @Before
     public void setUp() throws Exception {
         b = Backend.start();
+        seeded = b.classifieds.length();
         Net.signIn();
     }
 
@@ -303,7 +305,7 @@ public class PostFormTest {
             v(R.id.btm_sumbit).performClick();
             Net.idle();
             assertEquals("Fill all the details !!", ShadowToast.getTextOfLatestToast());
-            assertEquals(0, b.classifieds.length());
+            assertEquals(seeded, b.classifieds.length());
             type(v(id), was);
         }
     }
@@ -445,8 +447,8 @@ public class PostFormTest {
         assertTrue(Net.await(() -> shadowOf(page).peekNextStartedActivity() != null));
         assertEquals(ClassifidesPage.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Your classified is posted", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
-        assertEquals(1, b.classifieds.length());
-        return b.classifieds.getJSONObject(0);
+        assertEquals(seeded + 1, b.classifieds.length());
+        return b.classifieds.getJSONObject(seeded);
     }
 
     void assertSize(int w, int h, String file) {
