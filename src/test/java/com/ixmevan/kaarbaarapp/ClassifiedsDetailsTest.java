@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.trinea.android.view.autoscrollviewpager.AutoScrollViewPager;
@@ -81,6 +82,19 @@ public class ClassifiedsDetailsTest {
         assertEquals("482913", text(details, R.id.tv_banner_id));
         assertEquals("2", text(details, R.id.tv_typevalpos));
         assertEquals(Net.PHONE, text(details, R.id.tv_contact_no));
+    }
+
+    @Test
+    public void theImagePreviewsViewOpensTheDetailWithTheSameFlags() throws Exception {
+        MyPosts posts = MyPostsTest.open();
+        Rows.row(posts, 2).findViewById(R.id.iv_featuredimage).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_view).performClick();
+        Intent detail = started(posts);
+        assertEquals(ClassifiedsDetails.class.getName(), detail.getComponent().getClassName());
+        for (String flag : new String[] {"enableLoc", "enableCall", "enableWhatsapp", "enableWeb", "enableEmail", "enableShare", "enablePayment"}) {
+            assertEquals(flag, "1", detail.getStringExtra(flag));
+        }
+        assertEquals("lakshmisilks@upi", detail.getStringExtra("paymentAddress"));
     }
 
     @Test
