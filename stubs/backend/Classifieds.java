@@ -30,7 +30,7 @@ class Classifieds {
         }
         b.route("/my_post_classifides.php", r -> {
             JSONArray out = new JSONArray();
-            JSONArray mine = Backend.where(b.classifieds, "contact_number", required(r, "phonenumber"));
+            JSONArray mine = Backend.where(b.classifieds, "contact_number", PostForm.required(r, "phonenumber"));
             for (int i = 0; i < mine.length(); i++) {
                 out.put(withDistance(r, mine.getJSONObject(i)));
             }
@@ -39,7 +39,7 @@ class Classifieds {
         b.route("/delete_mypost.php", r -> remove(b.classifieds, "contact_number", r));
         b.route("/getfavouritelist.php", r -> {
             JSONArray out = new JSONArray();
-            JSONArray mine = Backend.where(favourites, "phonenumber", required(r, "phonenumber"));
+            JSONArray mine = Backend.where(favourites, "phonenumber", PostForm.required(r, "phonenumber"));
             for (int i = 0; i < mine.length(); i++) {
                 JSONArray c = Backend.where(b.classifieds, "ID", mine.getJSONObject(i).getString("classified_id"));
                 if (c.length() > 0) {
@@ -52,7 +52,7 @@ class Classifieds {
         });
         b.route("/post_deletefavourite.php", r -> remove(favourites, "phonenumber", r));
         Backend.Route images = r -> {
-            JSONArray c = Backend.where(b.classifieds, "random_no", required(r, "random_banner_id"));
+            JSONArray c = Backend.where(b.classifieds, "random_no", PostForm.required(r, "random_banner_id"));
             JSONArray names = c.length() == 0 ? new JSONArray() : images(c.getJSONObject(0));
             JSONArray out = new JSONArray();
             for (int i = 0; i < names.length(); i++) {
@@ -63,21 +63,12 @@ class Classifieds {
         b.route("/appclassifieds/getimages.php", images);
         b.route("/appclassifieds/portal_getimages.php", images);
         b.route("/get_invoices.php", r -> new JSONObject().put("getinvoicelist",
-                Backend.where(invoices, "classified_id", required(r, "classiID"))));
-    }
-
-    /** The named field, or an error (a 500 answer, which the callers' error paths take). */
-    static String required(Backend.Request r, String field) {
-        String value = r.get(field);
-        if (value == null || value.trim().isEmpty() || value.equals("null")) {
-            throw new IllegalArgumentException("missing " + field);
-        }
-        return value;
+                Backend.where(invoices, "classified_id", PostForm.required(r, "classiID"))));
     }
 
     /** Removes the row whose ID is classiID and whose owner field is phonenumber. */
     static JSONObject remove(JSONArray rows, String owner, Backend.Request r) throws Exception {
-        String id = required(r, "classiID"), phone = required(r, "phonenumber");
+        String id = PostForm.required(r, "classiID"), phone = PostForm.required(r, "phonenumber");
         for (int i = 0; i < rows.length(); i++) {
             if (rows.getJSONObject(i).getString("ID").equals(id) && rows.getJSONObject(i).getString(owner).equals(phone)) {
                 rows.remove(i);
@@ -89,9 +80,9 @@ class Classifieds {
 
     /** A copy of the post with distanceval: whole km from the request's latitude/longitude. */
     static JSONObject withDistance(Backend.Request r, JSONObject c) throws Exception {
-        double lat1 = Math.toRadians(Double.parseDouble(required(r, "latitude")));
+        double lat1 = Math.toRadians(Double.parseDouble(PostForm.required(r, "latitude")));
         double lat2 = Math.toRadians(c.getDouble("classi_latitude"));
-        double dLng = Math.toRadians(c.getDouble("classi_longitude") - Double.parseDouble(required(r, "longitude")));
+        double dLng = Math.toRadians(c.getDouble("classi_longitude") - Double.parseDouble(PostForm.required(r, "longitude")));
         double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
         long km = Math.round(6371 * 2 * Math.asin(Math.sqrt(a)));
         return new JSONObject(c.toString()).put("distanceval", String.valueOf(km));
