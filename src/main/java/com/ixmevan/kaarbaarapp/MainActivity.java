@@ -28,8 +28,8 @@ public class MainActivity extends AppCompatActivity {
     public static String latitudesend;
     public static String longitudesend;
 
-    static final String[] ENTRIES = {"Coming soon"};
-    static final Class<?>[] SCREENS = {ComingSoonActivity.class};
+    static final String[] ENTRIES = {"Coming soon", "Search", "Profile", "Change password", "Exclusive services"};
+    static final Class<?>[] SCREENS = {ComingSoonActivity.class, Search_Activity.class, ProfileActivity.class, ResetPasswordActivity.class, exclusive_service.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -75,9 +75,7 @@ public class ResetPasswordActivity extends AppCompatActivity{
             @Override
             public void onClick(View view) {
 
-                // Without TYPE_CLASS_TEXT this sets only a variation flag, so the resulting input
-                // type differs from the one restored by the close icon.
-                txtoldpassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                txtoldpassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 iv_close.setVisibility(View.VISIBLE);
                 iv_open.setVisibility(View.GONE);
             }
@@ -102,7 +100,7 @@ public class ResetPasswordActivity extends AppCompatActivity{
             @Override
             public void onClick(View view) {
 
-                txtnewpassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                txtnewpassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 iv_close2.setVisibility(View.VISIBLE);
                 iv_open2.setVisibility(View.GONE);
             }
@@ -125,7 +123,7 @@ public class ResetPasswordActivity extends AppCompatActivity{
             @Override
             public void onClick(View view) {
 
-                txtconfirmpassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                txtconfirmpassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 iv_close3.setVisibility(View.VISIBLE);
                 iv_open3.setVisibility(View.GONE);
             }

@@ -102,10 +102,12 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyView
                 holder.arrLang.add(holder.txtid.getText().toString());
                 holder.arrLangStr.add(holder.checkBox.getText().toString());
 
-                    str = str + "," + holder.checkBox.getText().toString();
+                    // A tick appends the name, an untick takes it out again.
+                    str = holder.checkBox.isChecked() ? str + "," + holder.checkBox.getText().toString()
+                            : str.replace("," + holder.checkBox.getText().toString(), "");
 
-                str.substring(str.indexOf("null,")+5);
-                languagesselected = str;
+                // str starts as null: the saved names leave out that "null" head.
+                languagesselected = str.replaceFirst("^null,?", "");
 
                     passArrID(Integer.parseInt(holder.txtid.getText().toString()));
 
@@ -113,7 +115,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyView
                 // writes asynchronously.
                 SharedPreferences preferences= PreferenceManager.getDefaultSharedPreferences(mContext);
                 SharedPreferences.Editor editor=preferences.edit();
-                editor.putString("str",str);
+                editor.putString("str",languagesselected);
                 editor.apply();
 
             }
