@@ -86,7 +86,7 @@ public class SearchActivityTest {
         assertEquals(Arrays.asList("Car", "Carpenter"), type("car"));
 
         Intent rentals = tap(0);
-        assertEquals("com.ixmevan.kaarbaarapp.PersonListActivity_rental", rentals.getComponent().getClassName());
+        assertEquals(PersonListActivity_rental.class.getName(), rentals.getComponent().getClassName());
         assertEquals("Car", rentals.getStringExtra("what"));
         assertEquals("0", flagRental());
 

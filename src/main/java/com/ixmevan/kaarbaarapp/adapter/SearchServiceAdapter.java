@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.ixmevan.kaarbaarapp.MainActivity;
 import com.ixmevan.kaarbaarapp.PersonListActivity;
-//TMPimport com.ixmevan.kaarbaarapp.PersonListActivity_rental;
+import com.ixmevan.kaarbaarapp.PersonListActivity_rental;
 import com.ixmevan.kaarbaarapp.R;
 import com.ixmevan.kaarbaarapp.model.SearchListModel;
 
@@ -67,7 +67,7 @@ public class SearchServiceAdapter extends BaseAdapter implements Filterable {
                 // The lists pick their row adapter by flagRental: "0" for rentals.
                 PreferenceManager.getDefaultSharedPreferences(context).edit()
                         .putString("flagRental", rentals ? "0" : "1").commit();
-                Intent intent = new Intent(context, rentals ? PersonListActivity.class : PersonListActivity.class);
+                Intent intent = new Intent(context, rentals ? PersonListActivity_rental.class : PersonListActivity.class);
                 intent.putExtra("what", currentItem.getName());
                 intent.putExtra("where", MainActivity.address_service);
                 intent.putExtra("when", DateFormat.getDateTimeInstance().format(new Date()));
