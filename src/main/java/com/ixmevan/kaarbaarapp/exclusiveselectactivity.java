@@ -16,7 +16,8 @@ public class exclusiveselectactivity extends AppCompatActivity {
         setContentView(R.layout.activity_exclusiveselectactivity);
 
         ViewPager pager = findViewById(R.id.pager_excselect);
-        // The pager is given a count of 4, which sets the number of steps the indicator shows.
+        // The pager is given a count of 4; with keepLastPage (below) the indicator shows 3 steps and
+        // the last page is the finishing page.
         pager.setAdapter(new ExclusivePageAdapter(getSupportFragmentManager(), 4));
 
         StepperIndicator stepperIndicator = (StepperIndicator) findViewById(R.id.stepper_exc);

@@ -74,6 +74,8 @@ public class ExclusiveServiceTest {
         assertEquals(2, stepper.getCurrentStep());
         assertEquals("Step 3", ((TextView) HomeEntry.withText(pager, "Step 3")).getText().toString());
 
+        HomeEntry.withText(screen.getWindow().getDecorView(), "Search exclusive services").performClick();
+        assertEquals(Search_Activity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         screen.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }

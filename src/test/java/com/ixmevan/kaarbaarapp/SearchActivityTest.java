@@ -14,6 +14,7 @@ import android.widget.ListView;
 import com.ixmevan.kaarbaarapp.model.SearchListModel;
 import com.ixmevan.kaarbaarapp.service.ServiceSort;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,10 +33,15 @@ public class SearchActivityTest {
     Search_Activity search;
     ListView list;
 
+    Backend backend;
+
     @Before
-    public void open() throws Exception {
-        Backend.start();
+    public void start() throws Exception {
+        backend = Backend.start();
         Net.signIn();
+    }
+
+    private void open() throws Exception {
         search = HomeEntry.open("Search", Search_Activity.class);
         list = search.findViewById(R.id.lvServices);
         assertTrue(Net.await(() -> list.getAdapter() != null));
@@ -78,6 +84,7 @@ public class SearchActivityTest {
 
     @Test
     public void listsAllCategoriesSortedNarrowsAsYouTypeAndATapOpensTheirList() throws Exception {
+        open();
         List<String> all = shown();
         assertEquals(17, all.size());
         assertEquals(Arrays.asList("Auto", "Bus", "Car", "Carpenter"), all.subList(0, 4));
@@ -98,9 +105,18 @@ public class SearchActivityTest {
 
     @Test
     public void filterIgnoresCaseMatchesInsideNamesAndClearingShowsAll() throws Exception {
+        open();
         assertEquals(Arrays.asList("Cleaning Service", "Laptop Service", "Mobile Service"), type("SERV"));
         assertEquals(Arrays.asList(), type("xyz"));
         assertEquals(17, type("").size());
+    }
+
+    @Test
+    public void aListWithoutAGroupOpensTheErrorScreen() throws Exception {
+        backend.route("/category-list/api", r -> new JSONObject(Backend.data("categories.json").toString()).put("Rentals", (Object) null));
+        open();
+        assertEquals(ErrorActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(search.isFinishing());
     }
 
     @Test
