@@ -32,7 +32,6 @@ public class SearchActivityTest {
 
     Search_Activity search;
     ListView list;
-
     Backend backend;
 
     @Before
