@@ -1,6 +1,8 @@
 package com.ixmevan.kaarbaarapp;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -24,5 +26,13 @@ public class ClassifidesPage extends AppCompatActivity {
         SplashScreen.check_on_back_classified = "Classified";
         ViewPager viewPager = findViewById(R.id.pager);
         viewPager.setAdapter(new PagerAdapter(getSupportFragmentManager(), 1));
+    }
+
+    public void onClickMyPosts(View view) {
+        startActivity(new Intent(this, MyPosts.class));
+    }
+
+    public void onClickFavourites(View view) {
+        startActivity(new Intent(this, Favouritelist.class));
     }
 }

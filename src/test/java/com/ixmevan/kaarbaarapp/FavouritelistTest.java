@@ -13,7 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.trinea.android.view.autoscrollviewpager.AutoScrollViewPager;
@@ -29,7 +28,6 @@ public class FavouritelistTest {
     public void setUp() throws Exception {
         backend = Backend.start();
         Rows.home();
-        SplashScreen.check_on_back_classified = "Classified"; // as the classifieds home, which leads here, sets it
     }
 
     @AfterClass
@@ -38,7 +36,7 @@ public class FavouritelistTest {
     }
 
     static Favouritelist open() throws Exception {
-        return Rows.open(Favouritelist.class, new Intent(RuntimeEnvironment.getApplication(), Favouritelist.class));
+        return Rows.fromClassifieds(R.id.btn_favourites, Favouritelist.class);
     }
 
 

@@ -51,7 +51,7 @@ public class MyPostsTest {
     }
 
     static MyPosts open() throws Exception {
-        return Rows.open(MyPosts.class, new Intent(RuntimeEnvironment.getApplication(), MyPosts.class));
+        return Rows.fromClassifieds(R.id.btn_myposts, MyPosts.class);
     }
 
 

@@ -24,7 +24,14 @@ class Rows {
         Robolectric.buildActivity(MainActivity.class).setup();
     }
 
-    /** Opens the screen with a plain intent, as its entry does, and waits for its list or empty image. */
+    /** Opens the classifieds home from MainActivity and taps its entry to the screen (My posts, Favourites). */
+    static <T extends Activity> T fromClassifieds(int entry, Class<T> screen) throws Exception {
+        ClassifidesPage page = HomeEntry.open("Classifieds", ClassifidesPage.class);
+        page.findViewById(entry).performClick();
+        return open(screen, shadowOf(page).getNextStartedActivity());
+    }
+
+    /** Opens the screen with the intent its entry started, and waits for its list or empty image. */
     static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
         T a = Robolectric.buildActivity(screen, intent).setup().get();
         assertTrue(Net.await(() -> a.findViewById(R.id.iv_noservive).getVisibility() == View.VISIBLE || count(a) > 0));
