@@ -12,7 +12,8 @@ import javax.imageio.ImageIO;
 
 /**
  * STAND-IN (part of the backend stand-in, see Backend): the provider lists (search-service), the
- * service and top banners and their details, vehicle makes and models, from data/providers.json,
+ * service and top banners and their details, the side-banner images of a banner, vehicle makes
+ * and models, from data/providers.json,
  * and the images those name (served from any uploads folder). The list answers a known apiKey
  * only; it holds the providers of the asked services (inputWhat, several joined by ","), nearest
  * first from inputWhereLat/inputWhereLong, narrowed by the filter fields that are not "0", one page
@@ -26,6 +27,7 @@ class Providers {
         JSONArray banners = data.getJSONArray("banners");
         JSONArray makes = data.getJSONArray("makes");
         JSONArray models = data.getJSONArray("models");
+        JSONArray sidebanners = data.getJSONArray("sidebanners");
 
         b.route("/search-service/api", r -> {
             if (b.user("apiKey", r.get("apiKey")) == null) {
@@ -58,6 +60,13 @@ class Providers {
             JSONArray found = Backend.where(banners, "id", r.get("id"));
             return new JSONObject().put("data", found.length() == 0 ? "No banners found" : found.getJSONObject(0));
         });
+        Backend.Route side = r -> new JSONObject().put("getimagelist",
+                Backend.where(sidebanners, "banner_id", PostForm.required(r, "random_banner_id")));
+        b.route("/appsidebanner/getimages.php", side);
+        b.route("/appsidebanner/portal_getimages.php", side);
+        for (int i = 0; i < sidebanners.length(); i++) {
+            b.files.put(sidebanners.getJSONObject(i).getString("img_name"), png(0x7986CB));
+        }
 
         for (int i = 0; i < providers.length(); i++) {
             JSONObject p = providers.getJSONObject(i);

@@ -250,6 +250,7 @@ public class ProvidersTest {
         AlertDialog d = filter(a, View.VISIBLE);
         Spinner make = d.findViewById(R.id.spinnerMake), model = d.findViewById(R.id.spinnerModel);
         assertTrue(Net.await(() -> make.getAdapter() != null && make.getAdapter().getCount() == 2));
+        assertTrue(Net.await(() -> "Swift".equals(model.getSelectedItem())));   // the first make's models are in
         make.setSelection(1);
         assertTrue(Net.await(() -> "Innova".equals(model.getSelectedItem())));
         submit(a, d, "City Rides");

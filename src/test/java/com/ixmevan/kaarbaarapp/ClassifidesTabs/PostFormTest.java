@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.ixmevan.kaarbaarapp.ClassifidesPage;
 import com.ixmevan.kaarbaarapp.MainActivity;
+import com.ixmevan.kaarbaarapp.MyPosts;
 import com.ixmevan.kaarbaarapp.Net;
 import com.ixmevan.kaarbaarapp.PhoneChangeAvtivity;
 import com.ixmevan.kaarbaarapp.R;
@@ -134,12 +135,10 @@ public class PostFormTest {
         assertEquals(2, images.length());
         assertSize(800, 800, images.getString(0));
         assertSize(800, 266, images.getString(1));
-        for (String key : new String[] {"ID", "classified_id", "random_no", "payment_status", "distanceval", "web_url",
-                "email", "classi_tag1", "classi_tag2", "date_status", "contact_number", "address_show", "web_url_show",
-                "email_show", "whatsup_number_show", "mobile_number_show", "job_role", "property_type", "areameasure",
-                "pricemeasure", "mobileNumberEnableDisable", "payment_gateway_info", "shareEnableDisable"}) {
-            assertTrue(key, c.has(key));   // every field My posts reads
-        }
+        page.findViewById(R.id.btn_myposts).performClick();   // and it shows up in My posts, newest first
+        Robolectric.buildActivity(MyPosts.class, shadowOf(page).getNextStartedActivity()).setup();
+        assertTrue(Net.await(() -> !MyPosts.bannnerlistitemList.isEmpty()));
+        assertEquals("Diwali sale", MyPosts.bannnerlistitemList.get(0).getClassi_title());
     }
 
     @Test
