@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.preference.PreferenceManager;
@@ -37,15 +35,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import backend.Backend;
 
@@ -56,23 +51,6 @@ public class ProvidersTest {
     public void setUp() throws Exception {
         Backend.start();
         Net.signIn();
-        PlaceGeocoder.places.clear();
-    }
-
-    /** The geocoder's answers, for the app's own Geocoder instances. */
-    @Implements(Geocoder.class)
-    public static class PlaceGeocoder {
-        static final List<Address> places = new ArrayList<>();
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            return places;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocationName(String locationName, int maxResults) {
-            return places;
-        }
     }
 
     @AfterClass
@@ -260,7 +238,6 @@ public class ProvidersTest {
     @Config(shadows = PlaceGeocoder.class)
     public void placeChangedThroughPlacesRelaunchesTheListThere() throws Exception {
         PersonListActivity_rental a = list("Tempo Traveller", 1);
-        PlaceGeocoder.places.add(address(12.9784, 77.6408, "Indiranagar, Bengaluru"));
         a.txtwhere1.performClick();
         Intent places = shadowOf(a).getNextStartedActivity();
         AutocompleteActivity picker = Robolectric.buildActivity(AutocompleteActivity.class, places).setup().get();
@@ -278,14 +255,6 @@ public class ProvidersTest {
         return shadowOf(picker).getResultIntent();
     }
 
-    private static Address address(double lat, double lng, String line) {
-        Address address = new Address(Locale.getDefault());
-        address.setLatitude(lat);
-        address.setLongitude(lng);
-        address.setAddressLine(0, line);
-        return address;
-    }
-
     @Test
     @Config(shadows = PlaceGeocoder.class)
     public void currentLocationRelaunchesTheListThere() throws Exception {
@@ -297,7 +266,6 @@ public class ProvidersTest {
         here.setLongitude(77.6245);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        PlaceGeocoder.places.add(address(12.9352, 77.6245, "Koramangala, Bengaluru"));
         a.findViewById(R.id.btn_current).performClick();
         Intent relaunch = shadowOf(a).getNextStartedActivity();
         assertEquals("Tempo Traveller", relaunch.getStringExtra("what"));

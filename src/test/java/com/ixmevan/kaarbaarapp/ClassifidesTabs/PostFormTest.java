@@ -31,6 +31,7 @@ import com.ixmevan.kaarbaarapp.ClassifidesPage;
 import com.ixmevan.kaarbaarapp.MainActivity;
 import com.ixmevan.kaarbaarapp.MyPosts;
 import com.ixmevan.kaarbaarapp.Net;
+import com.ixmevan.kaarbaarapp.PlaceGeocoder;
 import com.ixmevan.kaarbaarapp.PhoneChangeAvtivity;
 import com.ixmevan.kaarbaarapp.R;
 import com.ixmevan.kaarbaarapp.SplashScreen;

@@ -1,4 +1,4 @@
-package com.ixmevan.kaarbaarapp.ClassifidesTabs;
+package com.ixmevan.kaarbaarapp;
 
 import android.location.Address;
 import android.location.Geocoder;
@@ -11,14 +11,14 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Test geocoder (Robolectric's ShadowGeocoder answers per instance, and the form makes a new
- * Geocoder for each lookup): two known places, found by their address or, by coordinates, the
- * nearest one.
+ * Test geocoder (Robolectric's ShadowGeocoder answers per instance, and the screens make a new
+ * Geocoder for each lookup): three known places, found by the first part of their address or, by
+ * coordinates, the nearest one.
  */
 @Implements(Geocoder.class)
 public class PlaceGeocoder {
-    static final String[] NAMES = {"MG Road, Bengaluru", "Indiranagar, Bengaluru"};
-    static final double[][] AT = {{12.9716, 77.5946}, {12.9784, 77.6408}};
+    static final String[] NAMES = {"MG Road, Bengaluru", "Indiranagar, Bengaluru", "Koramangala, Bengaluru"};
+    static final double[][] AT = {{12.9716, 77.5946}, {12.9784, 77.6408}, {12.9352, 77.6245}};
 
     @Implementation
     protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
@@ -34,7 +34,7 @@ public class PlaceGeocoder {
     @Implementation
     protected List<Address> getFromLocationName(String locationName, int maxResults) {
         for (int i = 0; i < NAMES.length; i++) {
-            if (NAMES[i].equalsIgnoreCase(locationName)) {
+            if (locationName.split(",")[0].equalsIgnoreCase(NAMES[i].split(",")[0])) {
                 return address(i);
             }
         }
