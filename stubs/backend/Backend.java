@@ -127,7 +127,7 @@ public class Backend {
             r.method = ex.getRequestMethod();
             r.path = ex.getRequestURI().getPath();
             parseForm(ex.getRequestURI().getRawQuery(), r.params);
-            String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
             if (body.startsWith("{")) {
                 JSONObject json = new JSONObject(body);
                 for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
@@ -172,10 +172,6 @@ public class Backend {
             String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             into.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws Exception {
-        return in.readAllBytes();
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws Exception {
