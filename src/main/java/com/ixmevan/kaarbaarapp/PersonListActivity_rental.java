@@ -1973,10 +1973,13 @@ mDrawerLayout.openDrawer(Gravity.LEFT);
 
                 JSONArray jsonArray;
                 jsonArray = obj.getJSONArray("data");
+                // Cleared first, so opening the dialog again does not append the makes twice.
+                MakeArr.clear();
+                MakeArrid.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObj1 = jsonArray.getJSONObject(i);
                     // MakeArr and MakeArrid are parallel lists, so a spinner position indexes
-                    // both. They are not cleared, so opening the dialog again appends duplicates.
+                    // both.
                     MakeArr.add(jsonObj1.getString("makeName"));
                     MakeArrid.add(jsonObj1.getString("id"));
 

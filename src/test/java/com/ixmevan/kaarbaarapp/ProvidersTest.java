@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -142,6 +143,19 @@ public class ProvidersTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // text measured as on a phone
+    public void phoneShowsThePlaceOnOneLineAndTheFirstRow() throws Exception {
+        PersonListActivity_rental a = list("Plumber", 5);
+        Net.idle();
+        assertEquals(1, a.txtwhere1.getLineCount());
+        assertTrue(a.txtwhere1.getWidth() > 300);
+        View first = a.recyclerView.getChildAt(0);
+        assertTrue(first != null && first.getHeight() > 0 && a.recyclerView.getHeight() > 0);
+        assertEquals(View.GONE, first.findViewById(R.id.txtvehiclemake).getVisibility());   // services have no make
+    }
+
+    @Test
     public void sortsReverseOnSecondTap() throws Exception {
         PersonListActivity_rental a = list("Plumber", 5);
         a.onClickPrice(null);
@@ -225,6 +239,9 @@ public class ProvidersTest {
     @Test
     public void vehicleFilterNarrowsByMakeAndModel() throws Exception {
         PersonListActivity_rental a = list("Car", 3);
+        AlertDialog first = filter(a, View.VISIBLE);
+        assertTrue(Net.await(() -> ((Spinner) first.findViewById(R.id.spinnerMake)).getAdapter() != null));
+        first.dismiss();   // reopened below: the makes are listed once
         AlertDialog d = filter(a, View.VISIBLE);
         Spinner make = d.findViewById(R.id.spinnerMake), model = d.findViewById(R.id.spinnerModel);
         assertTrue(Net.await(() -> make.getAdapter() != null && make.getAdapter().getCount() == 2));

@@ -140,6 +140,8 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
         holder.txtlong.setText(movie.getLongitude());
         holder.vehicle_no.setText(movie.getVehicleno());
         holder.vehicle_make.setText(movie.getVehiclemake()+", "+movie.getVehiclemodel());
+        // Only rows with a rental part have a make and model; service rows hide the line.
+        holder.vehicle_make.setVisibility(movie.getVehiclemake() == null ? View.GONE : View.VISIBLE);
         holder.name.setText(movie.getName() + "");
         holder.name_provider.setText(movie.getName_provider());
         holder.km.setText(movie.getKm() + "");
