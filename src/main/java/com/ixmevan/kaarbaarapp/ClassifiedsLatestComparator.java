@@ -29,10 +29,12 @@ public class ClassifiedsLatestComparator implements Comparator<Item> {
             Date date_d2 = spf.parse(rhs.getDate_status());
 
             System.out.println("tem.getDate("+date_d2+"//ds//=="+date_d);
-            // Equal dates return 1 in both directions, so the order among items of the same day is
-            // not consistent.
+            // Items of the same day compare as equal.
             if(date_d!=null && date_d.after(date_d2)) {
                 return  -1;
+            }
+            else if (date_d.equals(date_d2)) {
+                return  0;
             }
             else {
                 return  1;

@@ -25,4 +25,16 @@ public class ClassifiedsLatestComparatorTest {
         items.forEach(i -> dates.add(i.getDate_status()));
         assertEquals(List.of("20/11/2026", "02/11/2026", "10/12/2025"), dates);
     }
+
+    @Test
+    public void itemsOfTheSameDayCompareAsEqual() {
+        List<Item> items = new ArrayList<>();
+        for (int i = 0; i < 32; i++) {
+            items.add(posted(i % 2 == 0 ? "01/11/2026" : "02/11/2026"));
+        }
+        items.sort(new ClassifiedsLatestComparator());   // threw "Comparison method violates its general contract!"
+        assertEquals("02/11/2026", items.get(15).getDate_status());
+        assertEquals("01/11/2026", items.get(16).getDate_status());
+        assertEquals(0, new ClassifiedsLatestComparator().compare(items.get(0), items.get(0)));
+    }
 }

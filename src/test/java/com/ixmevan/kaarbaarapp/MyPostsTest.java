@@ -1,5 +1,6 @@
 package com.ixmevan.kaarbaarapp;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,11 +12,13 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.ixmevan.kaarbaarapp.ClassifidesTabs.TabFragment1;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -160,7 +163,12 @@ public class MyPostsTest {
         assertEquals("Asha Rao", Rows.text(form, R.id.et_host));
         assertEquals("Indiranagar, Bengaluru", Rows.text(form, R.id.et_location));
         assertEquals("Property", ((Spinner) form.findViewById(R.id.spinnerchoose)).getSelectedItem());
+        assertEquals("9876500011", Rows.text(form, R.id.et_whatsappno));
+        assertTrue(Net.await(() -> ((ImageView) form.findViewById(R.id.iv_fraturedimagedisplay)).getDrawable() != null));
 
+        byte[] featured = backend.files.get("classified_3_featured.png"), second = backend.files.get("classified_3_2.png");
+        ((EditText) form.findViewById(R.id.et_title)).setText("");
+        form.findViewById(R.id.btm_sumbit).performClick();   // refused: the price gets no zeros yet
         ((EditText) form.findViewById(R.id.et_title)).setText("2BHK flat near the metro");
         form.findViewById(R.id.btm_sumbit).performClick();
         JSONObject post = Backend.where(backend.classifieds, "ID", "3").getJSONObject(0);
@@ -168,7 +176,15 @@ public class MyPostsTest {
         assertEquals(5, backend.classifieds.length());
         assertEquals("4", post.getString("classi_type"));
         assertEquals("Residential", post.getString("property_category"));
-        assertEquals("25000", post.getString("property_pricemin"));
+        assertEquals("25000", post.getString("property_pricemin"));   // 25 Thousand, as stored
+        assertEquals("28000", post.getString("property_pricemax"));
+        assertEquals("Thousand", post.getString("pricemeasure"));
+        assertEquals("9876500011", post.getString("classi_whatsappno"));
+        assertEquals("1", post.getString("address_show"));
+        assertArrayEquals(featured, backend.files.get(post.getString("featured_image")));
+        JSONArray images = new JSONArray(post.getString("image_array"));
+        assertEquals(2, images.length());
+        assertArrayEquals(second, backend.files.get(images.getString(1)));
         assertEquals("12.9784", post.getString("classi_latitude"));
         assertEquals("2BHK flat near the metro", Rows.text(Rows.row(open(), 1), R.id.tv_title));
     }

@@ -1325,24 +1325,15 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                 {
                     array.put(s);
                 }
-                if (pricemesure.equals("Thousand")){
-                    pricemin=pricemin+"000";
-                    pricemax=pricemax+"000";
-                }
-                else if (pricemesure.equals("Lakh")){
-                    pricemin=pricemin+"00000";
-                    pricemax=pricemax+"00000";
-                }
-                else if (pricemesure.equals("Crore")){
-                    pricemin=pricemin+"0000000";
-                    pricemax=pricemax+"0000000";
-                }
+                // the price is sent in rupees; the fields keep what was typed, so a refused send
+                // does not add the zeros twice
+                String zeros = zeros(pricemesure);
                 if (encodedImageList.isEmpty()||String.valueOf(number).equals("1")||et_title.getText().toString().equals("")||et_host.getText().toString().equals("")||et_mobileno.getText().toString().equals("")||et_whatsappno.getText().toString().equals("")||et_description.getText().toString().equals("")||image1.equals("")||et_location.getText().toString().equals("")||latitudeval.equals("")||longitudeval.equals("")){
                     Toast.makeText(getContext(),"Fill all the details !!",Toast.LENGTH_SHORT).show();
                 }
                 else {
                     try{
-                        AsyncFetch2(String.valueOf(numbervaloptions),et_title.getText().toString(),et_host.getText().toString(),et_mobileno.getText().toString(),et_whatsappno.getText().toString(),et_description.getText().toString(),array.toString(),image1,et_location.getText().toString(),latitudeval,longitudeval,offettype,eventstype,jobetype,qualificationtype,jobtypeoption,gender,expmin,expmax,salmin,salmax,agemin,agemax,propertycate,proptype,postedby,areamin, areamax,pricemin, pricemax,currentDate,pricemesure,areameasure);
+                        AsyncFetch2(String.valueOf(numbervaloptions),et_title.getText().toString(),et_host.getText().toString(),et_mobileno.getText().toString(),et_whatsappno.getText().toString(),et_description.getText().toString(),array.toString(),image1,et_location.getText().toString(),latitudeval,longitudeval,offettype,eventstype,jobetype,qualificationtype,jobtypeoption,gender,expmin,expmax,salmin,salmax,agemin,agemax,propertycate,proptype,postedby,areamin, areamax,pricemin + zeros, pricemax + zeros,currentDate,pricemesure,areameasure);
 
                     }catch (Exception ignored){
 
@@ -1362,6 +1353,13 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                 et_title.setText(post.getClassi_title());
                 et_host.setText(post.getClassi_host());
                 et_location.setText(post.getClassi_address());
+                et_whatsappno.setText(post.getClassi_whatsappno());
+                mCheck_Loc.setChecked("1".equals(post.getShowAddress()));
+                mCheck_Phone.setChecked("1".equals(post.getShowphone()));
+                mCheck_Whatsapp.setChecked("1".equals(post.getShowWhatsapp()));
+                mCheckWebsite.setChecked("1".equals(post.getShowWeb()));
+                mCheckEmail.setChecked("1".equals(post.getShowEmail()));
+                new getpostimages().execute(post.getFeatured_image(), post.getImage_array());
                 latitudeval = post.getClassi_latitude();
                 longitudeval = post.getClassi_longitude();
                 offettype = post.getOffer_subcategory();
@@ -1381,9 +1379,10 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                 postedby = post.getProperty_postedby();
                 areamin = post.getProperty_areamin();
                 areamax = post.getProperty_areamax();
-                pricemin = post.getProperty_pricemin();
-                pricemax = post.getProperty_pricemax();
                 pricemesure = post.getPricemeasure();
+                // stored in rupees: the form holds it in the measure, as typed
+                pricemin = post.getProperty_pricemin().replaceAll(zeros(pricemesure) + "$", "");
+                pricemax = post.getProperty_pricemax().replaceAll(zeros(pricemesure) + "$", "");
                 areameasure = post.getAreameasure();
                 spinnerchoose.setSelection(Integer.parseInt(post.getClassi_type()) - 1);
                 // the category's first selection clears the description: it is filled after it
@@ -1402,6 +1401,25 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
         }
         return v;
     }
+
+    /** The zeros that make a price in measure (Thousand, Lakh, Crore) a price in rupees. */
+    static String zeros(String measure) {
+        return measure.equals("Thousand") ? "000" : measure.equals("Lakh") ? "00000" : measure.equals("Crore") ? "0000000" : "";
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // back from PhoneChangeAvtivity: the new number, for WhatsApp too where it was the old one
+        String old = et_mobileno.getText().toString();
+        if (!old.equals(MainActivity.phonenumberval)) {
+            if (et_whatsappno.getText().toString().equals(old)) {
+                et_whatsappno.setText(MainActivity.phonenumberval);
+            }
+            et_mobileno.setText(MainActivity.phonenumberval);
+        }
+    }
+
     int AUTOCOMPLETE_REQUEST_CODE = 1121;
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -1809,6 +1827,47 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
 
         }
     }
+    /**
+     * An edited post's images (the featured one first, then its image_array), fetched from where
+     * My posts shows them and kept as Send posts them, unless others are picked meanwhile.
+     */
+    private class getpostimages extends AsyncTask<String, String, List<byte[]>> {
+        @Override
+        protected List<byte[]> doInBackground(String... params) {
+            List<byte[]> images = new ArrayList<>();
+            try {
+                JSONArray names = new JSONArray(params[1]);
+                for (int i = -1; i < names.length(); i++) {
+                    InputStream in = new URL("https://classifieds.example/admin_banner/appclassifieds/featuredimages/"
+                            + (i < 0 ? params[0] : names.getString(i))).openStream();
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        bytes.write(buffer, 0, n);
+                    }
+                    in.close();
+                    images.add(bytes.toByteArray());
+                }
+            } catch (IOException | JSONException e) {
+                e.printStackTrace();
+            }
+            return images;
+        }
+
+        @Override
+        protected void onPostExecute(List<byte[]> images) {
+            if (image1 == null && !images.isEmpty()) {
+                image1 = Base64.encodeToString(images.get(0), Base64.DEFAULT);
+                iv_fraturedimagedisplay.setImageBitmap(BitmapFactory.decodeByteArray(images.get(0), 0, images.get(0).length));
+            }
+            if (encodedImageList.isEmpty()) {
+                for (int i = 1; i < images.size(); i++) {
+                    encodedImageList.add(Base64.encodeToString(images.get(i), Base64.DEFAULT));
+                }
+            }
+        }
+    }
+
     ////// get otp /////////
     private class getotp extends AsyncTask<String, String, String> {
         TransparentProgressDialog pd = new TransparentProgressDialog(getActivity());
@@ -2308,6 +2367,11 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                 if (getArguments() != null) {
                     params.put("classified_id", getArguments().getString("classiId"));
                 }
+                params.put("address_show", mCheck_Loc.isChecked() ? "1" : "0");
+                params.put("mobile_number_show", mCheck_Phone.isChecked() ? "1" : "0");
+                params.put("whatsup_number_show", mCheck_Whatsapp.isChecked() ? "1" : "0");
+                params.put("web_url_show", mCheckWebsite.isChecked() ? "1" : "0");
+                params.put("email_show", mCheckEmail.isChecked() ? "1" : "0");
                 params.put("paymentgateway_show","0");
                 params.put("pin_top_show","0");
                 params.put("trending_lists_show","0");

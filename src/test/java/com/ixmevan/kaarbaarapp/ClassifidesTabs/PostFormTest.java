@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBitmapFactory;
@@ -67,6 +68,7 @@ import backend.PostForm;
 public class PostFormTest {
 
     Backend b;
+    ActivityController<ClassifidesPage> pageController;
     ClassifidesPage page;
     TabFragment1 form;
     int seeded;   // the posts data/classifieds.json starts with
@@ -118,6 +120,10 @@ public class PostFormTest {
         more.getClipData().addItem(new ClipData.Item(image("two", 30, 10)));
         pick(R.id.iv_galleryicon, more);
         assertEquals(2, ((RecyclerView) v(R.id.recycler)).getAdapter().getItemCount());
+        v(R.id.check_loc).performClick();
+        v(R.id.check_whatapp).performClick();
+        v(R.id.check_email).performClick();
+        v(R.id.check_email).performClick();   // unticked again
 
         JSONObject c = submit();
         assertEquals("1", c.getString("classi_type"));
@@ -136,6 +142,8 @@ public class PostFormTest {
         assertEquals(2, images.length());
         assertSize(800, 800, images.getString(0));
         assertSize(800, 266, images.getString(1));
+        assertEquals("1 0 1 0 0", c.getString("address_show") + " " + c.getString("mobile_number_show") + " "
+                + c.getString("whatsup_number_show") + " " + c.getString("web_url_show") + " " + c.getString("email_show"));
         page.findViewById(R.id.btn_myposts).performClick();   // and it shows up in My posts, newest first
         Robolectric.buildActivity(MyPosts.class, shadowOf(page).getNextStartedActivity()).setup();
         assertTrue(Net.await(() -> !MyPosts.bannnerlistitemList.isEmpty()));
@@ -291,6 +299,11 @@ public class PostFormTest {
         assertTrue(change.isFinishing());
         assertEquals("9123456780", MainActivity.phonenumberval);
         assertEquals("9123456780", PreferenceManager.getDefaultSharedPreferences(change).getString("mobile_number", ""));
+        pageController.pause().resume();   // back on the form: it shows and posts the new number
+        assertEquals("9123456780", text(R.id.et_mobileno));
+        assertEquals("9123456780", text(R.id.et_whatsappno));
+        fill("Diwali sale", "Asha Stores", "Half price");
+        assertEquals("9123456780", submit().getString("classi_mobileno"));
     }
 
     // ---- the rules ----
@@ -336,7 +349,8 @@ public class PostFormTest {
         entries.performItemClick(null, at, at);
         Intent i = shadowOf(home).getNextStartedActivity();
         assertEquals(ClassifidesPage.class.getName(), i.getComponent().getClassName());
-        page = Robolectric.buildActivity(ClassifidesPage.class, i).setup().get();
+        pageController = Robolectric.buildActivity(ClassifidesPage.class, i).setup();
+        page = pageController.get();
         form = (TabFragment1) page.getSupportFragmentManager().getFragments().get(0);
         assertTrue(Net.await(() -> form.adaptermainsubcategory != null));
         assertEquals("MG Road, Bengaluru", text(R.id.et_location));
