@@ -252,7 +252,6 @@ public class ProvidersTest {
     }
 
     @Test
-    @Config(shadows = PlaceGeocoder.class)
     public void placeChangedThroughPlacesRelaunchesTheListThere() throws Exception {
         PersonListActivity_rental a = list("Tempo Traveller", 1);
         a.txtwhere1.performClick();
@@ -273,7 +272,6 @@ public class ProvidersTest {
     }
 
     @Test
-    @Config(shadows = PlaceGeocoder.class)
     public void currentLocationRelaunchesTheListThere() throws Exception {
         PersonListActivity_rental a = list("Tempo Traveller", 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);

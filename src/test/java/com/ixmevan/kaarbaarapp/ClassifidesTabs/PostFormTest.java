@@ -31,7 +31,6 @@ import com.ixmevan.kaarbaarapp.ClassifidesPage;
 import com.ixmevan.kaarbaarapp.MainActivity;
 import com.ixmevan.kaarbaarapp.MyPosts;
 import com.ixmevan.kaarbaarapp.Net;
-import com.ixmevan.kaarbaarapp.PlaceGeocoder;
 import com.ixmevan.kaarbaarapp.PhoneChangeAvtivity;
 import com.ixmevan.kaarbaarapp.R;
 import com.ixmevan.kaarbaarapp.SplashScreen;
@@ -48,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,7 +62,6 @@ import backend.PostForm;
 
 /** The post form (TabFragment1) run from MainActivity -> ClassifidesPage against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlaceGeocoder.class)
 public class PostFormTest {
 
     Backend b;

@@ -1,4 +1,4 @@
-package com.ixmevan.kaarbaarapp;
+package geocoder;
 
 import android.location.Address;
 import android.location.Geocoder;
@@ -11,9 +11,11 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Test geocoder (Robolectric's ShadowGeocoder answers per instance, and the screens make a new
- * Geocoder for each lookup): three known places, found by the first part of their address or, by
- * coordinates, the nearest one.
+ * STAND-IN for Android's Geocoder (a Google server, which these machines cannot reach), as a
+ * Robolectric shadow switched on for every run by src/test/resources/robolectric.properties
+ * (Robolectric's own ShadowGeocoder answers nothing unless set per instance, and the screens make
+ * a new Geocoder for each lookup): three known places, found by the first part of their address
+ * or, by coordinates, the nearest one.
  */
 @Implements(Geocoder.class)
 public class PlaceGeocoder {
