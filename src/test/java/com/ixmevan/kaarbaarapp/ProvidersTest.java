@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -38,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -115,6 +118,8 @@ public class ProvidersTest {
         assertTrue(a.recyclerView.getAdapter() instanceof PersonAdapter);
         assertEquals(Arrays.asList("Anil Fixit", "Ravi Plumbing", "Imran Plumbers", "Suresh Pipes", "Mohan Leaks"), names(a));
         assertEquals("Quick and neat", ((List<Person>) a.data).get(1).getComments().get(0));
+        ViewFlipper banner = PersonAdapter.MyViewHolder.viewFlipper;
+        assertTrue(Net.await(() -> banner.getChildCount() > 0) && banner.isFlipping());
 
         a.recyclerView.smoothScrollToPosition(4);
         assertTrue(Net.await(() -> a.recyclerView.getAdapter().getItemCount() == 7));
@@ -153,6 +158,8 @@ public class ProvidersTest {
         View first = a.recyclerView.getChildAt(0);
         assertTrue(first != null && first.getHeight() > 0 && a.recyclerView.getHeight() > 0);
         assertEquals(View.GONE, first.findViewById(R.id.txtvehiclemake).getVisibility());   // services have no make
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));   // banner flippers run meanwhile
+        assertEquals(5, a.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

@@ -397,6 +397,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
         // Images are appended and the flipper is never cleared, so every completed fetch adds
         // another full set of banners.
         MyViewHolder.viewFlipper.addView(image);
+        MyViewHolder.viewFlipper.startFlipping();   // only a flipper with banners flips
     }
 
     /**

@@ -487,6 +487,7 @@ public class PersonRentalAdapter extends RecyclerView.Adapter<PersonRentalAdapte
         image.setScaleType(ImageView.ScaleType.FIT_XY);
         Glide.with(mContext.getApplicationContext()).load(res).into(image);
         MyViewHolder.viewFlipper.addView(image);
+        MyViewHolder.viewFlipper.startFlipping();   // only a flipper with banners flips
     }
 
     /**
