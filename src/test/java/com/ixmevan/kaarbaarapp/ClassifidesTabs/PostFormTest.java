@@ -142,6 +142,7 @@ public class PostFormTest {
         assertEquals("1 0 1 0 0", c.getString("address_show") + " " + c.getString("mobile_number_show") + " "
                 + c.getString("whatsup_number_show") + " " + c.getString("web_url_show") + " " + c.getString("email_show"));
         page.findViewById(R.id.btn_myposts).performClick();   // and it shows up in My posts, newest first
+        MyPosts.bannnerlistitemList.clear();   // static: wait for the list this My posts fetches
         Robolectric.buildActivity(MyPosts.class, shadowOf(page).getNextStartedActivity()).setup();
         assertTrue(Net.await(() -> !MyPosts.bannnerlistitemList.isEmpty()));
         assertEquals("Diwali sale", MyPosts.bannnerlistitemList.get(0).getClassi_title());
