@@ -28,6 +28,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -60,8 +61,10 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -245,6 +248,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
     TextView tv_titlename;
     TextView tv_url1;
     TextView tv_url2;
+    Target target;
     TextView txt_view_details;
     String url1;
     String url2;
@@ -259,8 +263,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
         this.baneridval = PersonListActivity.bannerid;
         this.txt_view_details = (TextView) findViewById(R.id.txt_view_details);
         this.rlt_sorry_no_image = (RelativeLayout) findViewById(R.id.rlt_sorry_no_image);
-        // This replaces the VM policy with an empty one, which disables the file URI exposure
-        // check that getLocalBitmapUri depends on.
+        // This replaces the VM policy with an empty one.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         MobileAds.initialize(this);
         this.mAdView = (AdView) findViewById(R.id.adView);
@@ -441,21 +444,23 @@ public class BannersSlidingBanners extends AppCompatActivity {
             }
         });
         pref = PreferenceManager.getDefaultSharedPreferences(this);
-        // Both stored coordinates default to "" when missing, and Double.valueOf("") throws
-        // NumberFormatException. onCreate therefore needs a location saved under these keys before
-        // this activity opens.
-        LatLng latLng1 = new LatLng(Double.valueOf(pref.getString("mylatitude", "")).doubleValue(), Double.valueOf(pref.getString("mylongitude", "")).doubleValue());
-        LatLng latLng2 = new LatLng(latitude.doubleValue(), longitude.doubleValue());
-        Location locationA = new Location("point A");
-        locationA.setLatitude(latLng1.latitude);
-        locationA.setLongitude(latLng1.longitude);
-        Location locationB = new Location("point B");
-        locationB.setLatitude(latLng2.latitude);
-        locationB.setLongitude(latLng2.longitude);
-        // Metres divided by 1000 gives kilometres, formatted to at most two decimals. Example:
-        // 12345.6 m gives "12.35". The result is discarded, and with a comma decimal separator in
-        // the locale the parse throws.
-        Double.parseDouble(new DecimalFormat("##.##").format(((double) locationA.distanceTo(locationB)) / 1000.0d));
+        // Both stored coordinates default to "" when missing, and Double.valueOf("") then throws:
+        // with no location saved yet there is no distance.
+        try {
+            LatLng latLng1 = new LatLng(Double.valueOf(pref.getString("mylatitude", "")).doubleValue(), Double.valueOf(pref.getString("mylongitude", "")).doubleValue());
+            LatLng latLng2 = new LatLng(latitude.doubleValue(), longitude.doubleValue());
+            Location locationA = new Location("point A");
+            locationA.setLatitude(latLng1.latitude);
+            locationA.setLongitude(latLng1.longitude);
+            Location locationB = new Location("point B");
+            locationB.setLatitude(latLng2.latitude);
+            locationB.setLongitude(latLng2.longitude);
+            // Metres divided by 1000 gives kilometres, formatted to at most two decimals. Example:
+            // 12345.6 m gives "12.35". The result is discarded. The format keeps a decimal point
+            // whatever the locale, so the parse reads it.
+            Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(((double) locationA.distanceTo(locationB)) / 1000.0d));
+        } catch (NumberFormatException e) {
+        }
         this.ll_share.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 StringBuilder stringBuilder = new StringBuilder();
@@ -465,14 +470,14 @@ public class BannersSlidingBanners extends AppCompatActivity {
                 stringBuilder.append("<br><p>\nFind the Service, Rentals, Offers, Events, Jobs & Property around you.</p>For more details,download app:  www.app.example/mobileapp");
                 final String msg22 = Html.fromHtml(stringBuilder.toString()).toString();
                 // The share intent is sent only after the image loads, and a failed load does
-                // nothing. Picasso keeps Targets weakly, so this anonymous target can be collected
-                // before the load finishes.
-                Picasso.with(BannersSlidingBanners.this.getApplicationContext()).load(BannersSlidingBanners.this.image2).into(new Target() {
+                // nothing. Picasso keeps Targets weakly, so the activity holds this one until then.
+                Picasso.with(BannersSlidingBanners.this.getApplicationContext()).load(BannersSlidingBanners.this.image2).into(BannersSlidingBanners.this.target = new Target() {
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("image/*");
                         shareIntent.putExtra("android.intent.extra.TEXT", msg22);
                         shareIntent.putExtra("android.intent.extra.STREAM", BannersSlidingBanners.this.getLocalBitmapUri(bitmap));
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         BannersSlidingBanners.this.startActivity(Intent.createChooser(shareIntent, ""));
                     }
 
@@ -620,7 +625,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
             // PNG is lossless, so the quality value 90 is ignored.
             bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.close();
-            bmpUri = Uri.fromFile(file);
+            bmpUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -635,9 +640,8 @@ public class BannersSlidingBanners extends AppCompatActivity {
         // for identical points, which makes acos return NaN.
         double dist1 = (rad2deg(Math.acos((Math.sin(deg2rad(lat1)) * Math.sin(deg2rad(lat2))) + ((Math.cos(deg2rad(lat1)) * Math.cos(deg2rad(lat2))) * Math.cos(deg2rad(lon1 - lon2))))) * 60.0d) * 1.1515d;
         // The rounded value is parsed and then dropped, so the method returns the unrounded
-        // distance. DecimalFormat follows the default locale, so where the decimal separator is a
-        // comma this parse can throw NumberFormatException.
-        Double.parseDouble(new DecimalFormat("##.##").format(dist1));
+        // distance.
+        Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(dist1));
         return dist1;
     }
 

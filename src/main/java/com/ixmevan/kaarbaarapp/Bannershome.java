@@ -36,6 +36,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -69,9 +70,11 @@ import java.io.IOException;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -148,6 +151,7 @@ public class Bannershome extends AppCompatActivity {
     TextView tv_link2;
     TextView tv_titlename;
     TextView tv_url1, tv_url2;
+    Target target;
     String txnId;
     String txnRef;
     TextView txt_classi_id, txt_view_details;
@@ -395,7 +399,7 @@ public class Bannershome extends AppCompatActivity {
                 System.out.println("/address" + showaddress);
                 // Directions are requested from the stored source address to the listing address
                 // as text, not from the coordinates.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?saddr=" + Bannershome.this.source_address + "&daddr=" + Bannershome.this.address));
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?saddr=" + Uri.encode(Bannershome.this.source_address) + "&daddr=" + Uri.encode(Bannershome.this.address)));
                 Bannershome.this.startActivity(intent);
                 System.out.println("sdsddsds " + Bannershome.this.lat);
                 System.out.println("sdsddsds11 " + Bannershome.this.latitude);
@@ -415,21 +419,23 @@ public class Bannershome extends AppCompatActivity {
             double distance = (double) pointA.distanceTo(pointB);
             // The distance is in metres, shown in km with at most two decimals. For example 12340
             // m gives "12.34 kms". Because the text goes through parseDouble and back, 5000 m
-            // gives "5.0 kms" rather than "5 kms".
-            this.tv_distance.setText(String.valueOf(Double.parseDouble(new DecimalFormat("##.##").format(distance / 1000.0d))) + " kms");
+            // gives "5.0 kms" rather than "5 kms". The format keeps a decimal point whatever the
+            // locale, so the parse reads it.
+            this.tv_distance.setText(String.valueOf(Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(distance / 1000.0d))) + " kms");
         } catch (Exception e4) {
         }
         this.ll_share.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 final String sourceString = Html.fromHtml(Bannershome.this.title + "<br>" + Bannershome.this.address + "<br><p>\n" + "Find the Service, Rentals, Offers, Events, Jobs & Property around you." + "</p>" + "For more details,download app:" + "  " + "www.portal.example/mobileapp").toString();
                 // The share sheet only opens once the image has loaded. If the load fails, the
-                // click does nothing.
-                Picasso.with(Bannershome.this.getApplicationContext()).load(Bannershome.this.image2).into(new Target() {
+                // click does nothing. Picasso keeps Targets weakly, so the activity holds this one.
+                Picasso.with(Bannershome.this.getApplicationContext()).load(Bannershome.this.image2).into(Bannershome.this.target = new Target() {
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("image/*");
                         shareIntent.putExtra("android.intent.extra.TEXT", sourceString);
                         shareIntent.putExtra("android.intent.extra.STREAM", Bannershome.this.getLocalBitmapUri(bitmap));
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         Bannershome.this.startActivity(Intent.createChooser(shareIntent, ""));
                     }
 
@@ -629,7 +635,7 @@ public class Bannershome extends AppCompatActivity {
             // PNG is lossless, so the quality value 90 has no effect.
             bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.close();
-            bmpUri = Uri.fromFile(file);
+            bmpUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
             return bmpUri;
         } catch (IOException e) {
             e.printStackTrace();
@@ -671,7 +677,7 @@ public class Bannershome extends AppCompatActivity {
         // 1.1515 gives statute miles. The rounded value on the next line is discarded, so the
         // result is unrounded.
         double dist = rad2deg(Math.acos((Math.sin(deg2rad(lat1)) * Math.sin(deg2rad(lat2))) + (Math.cos(deg2rad(lat1)) * Math.cos(deg2rad(lat2)) * Math.cos(deg2rad(lon1 - lon2))))) * 60.0d * 1.1515d;
-        Double.parseDouble(new DecimalFormat("##.##").format(dist));
+        Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(dist));
         return dist;
     }
 

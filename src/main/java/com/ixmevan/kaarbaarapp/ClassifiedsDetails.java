@@ -33,6 +33,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -66,9 +67,11 @@ import java.io.IOException;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -101,6 +104,7 @@ public class ClassifiedsDetails extends AppCompatActivity {
     boolean isPermissionGranted;
     PermissionUtils permissionUtils;
     String linl1, url1, link2, url2;
+    Target target;
     private Intent intent;
     AutoScrollViewPager mPager;
     int val;
@@ -436,7 +440,7 @@ public class ClassifiedsDetails extends AppCompatActivity {
                 try {
                     if (isEnabled.contains("1")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("http://maps.google.com/maps?saddr=" + source_address + "&daddr=" + address));
+                                Uri.parse("http://maps.google.com/maps?saddr=" + Uri.encode(source_address) + "&daddr=" + Uri.encode(address)));
                         startActivity(intent);
                     } else {
                         Toast.makeText(ClassifiedsDetails.this, "This feature disabled by user/admin", Toast.LENGTH_SHORT).show();
@@ -470,10 +474,10 @@ public class ClassifiedsDetails extends AppCompatActivity {
             float distance = locationA.distanceTo(locationB);
             double num = distance;
             // Metres to kilometres, shown with at most two decimals: 12345.6 m gives 12.35 kms.
-            // The format uses the default locale, so a decimal comma can make parseDouble throw.
+            // The format keeps a decimal point whatever the locale, so parseDouble reads it.
             num = num / 1000;
 
-            DecimalFormat df = new DecimalFormat("##.##");
+            DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
             double distance_new = Double.parseDouble(df.format(num));
 
             tv_distance.setText(String.valueOf(distance_new) + " kms");
@@ -495,16 +499,16 @@ public class ClassifiedsDetails extends AppCompatActivity {
                         Spanned sourceString = Html.fromHtml(title + ("<br>") + address + ("<br>") + "<p>" + "\n" + "Find the Service, Rentals, Offers, Events, Jobs & Property around you." + "</p>" + "For more details," + "download app" + ":  " + "www.listings-portal.example/mobileapp");
                         final String sourceString1 = "" + sourceString;
 
-                        // Picasso only weakly references a Target, so the share may never fire if
-                        // this object is collected before the image loads. A failed load shares
-                        // nothing.
-                        Target target = new Target() {
+                        // Picasso only weakly references a Target, so the activity holds this one
+                        // until the image loads. A failed load shares nothing.
+                        target = new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 Intent share = new Intent(Intent.ACTION_SEND);
                                 share.setType("image/*");
                                 share.putExtra(Intent.EXTRA_TEXT, sourceString1);
                                 share.putExtra(Intent.EXTRA_STREAM, getLocalBitmapUri(bitmap));
+                                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 startActivity(Intent.createChooser(share, ""));
                             }
 
@@ -817,7 +821,7 @@ public class ClassifiedsDetails extends AppCompatActivity {
             FileOutputStream out = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.close();
-            bmpUri = Uri.fromFile(file);
+            bmpUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -874,7 +878,7 @@ public class ClassifiedsDetails extends AppCompatActivity {
 
 
         // The rounded value is computed but the unrounded dist is what the method returns.
-        DecimalFormat df = new DecimalFormat("##.##");
+        DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
         double distance_new = Double.parseDouble(df.format(dist));
 
         return dist;

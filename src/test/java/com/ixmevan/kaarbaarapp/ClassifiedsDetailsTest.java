@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -108,7 +109,7 @@ public class ClassifiedsDetailsTest {
         assertEquals("com.whatsapp", whatsapp.getPackage());
         assertEquals("919876543210@s.whatsapp.net", whatsapp.getStringExtra("jid"));
         d.findViewById(R.id.ll_direction).performClick();
-        assertEquals("http://maps.google.com/maps?saddr=MG Road, Bengaluru&daddr=Commercial Street, Bengaluru", started(d).getDataString());
+        assertEquals("http://maps.google.com/maps?saddr=MG%20Road%2C%20Bengaluru&daddr=Commercial%20Street%2C%20Bengaluru", started(d).getDataString());
         d.findViewById(R.id.ll_linkonelay).performClick();
         assertEquals("http://www.lakshmisilks.example", started(d).getDataString());
         d.findViewById(R.id.ll_linktwolay).performClick();
@@ -126,12 +127,10 @@ public class ClassifiedsDetailsTest {
         payee.findViewById(R.id.cop_iv).performClick();
         assertEquals("lakshmisilks@upi", ((ClipboardManager) d.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
 
-        d.findViewById(R.id.ll_share).performClick();
-        assertTrue(Net.await(() -> shadowOf(d).peekNextStartedActivity() != null));
-        Intent share = started(d).getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = Net.share(d, d.findViewById(R.id.ll_share));
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Festive sale on silk sarees"));
-        assertTrue(share.hasExtra(Intent.EXTRA_STREAM));
+        assertEquals("content", share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getScheme());
     }
 
     @Test

@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.trinea.android.view.autoscrollviewpager.AutoScrollViewPager;
 
+import com.squareup.picasso.Picasso;
+
 import backend.Backend;
 
 /** Favourites (opened as the classifieds home's entry does): the list, remove, and Bannershome. */
@@ -81,6 +83,8 @@ public class FavouritelistTest {
         b.findViewById(R.id.ll_linktwolay).performClick();
         Intent mail = shadowOf(b).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("tickets@ragasabha.example", mail.getData().getSchemeSpecificPart());
+        Picasso.with(b).invalidate(b.image2);   // not cached: the share waits for the image
+        assertEquals(Intent.ACTION_SEND, Net.share(b, b.findViewById(R.id.ll_share)).getAction());
 
         b.onBackPressed();
         assertEquals(ClassifidesPage.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());

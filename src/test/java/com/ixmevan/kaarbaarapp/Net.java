@@ -1,12 +1,21 @@
 package com.ixmevan.kaarbaarapp;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Test helpers: the signed-in user, and waiting for the backend's answers on the main looper. */
@@ -34,6 +43,27 @@ public class Net {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /**
+     * Taps a share button, with collections while its image loads, and gives the intent its
+     * chooser shares. FileProvider keeps the first test's folders in a static, so it starts without
+     * them; Picasso hands its loads on every 200 ms of the clock, so the wait moves the clock on.
+     */
+    public static Intent share(Activity a, View button) throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        button.performClick();
+        for (int i = 0; i < 10; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertTrue(await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return shadowOf(a).peekNextStartedActivity() != null;
+        }));
+        return shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
     /** Lets requests in flight finish: runs the main looper for a short while. */

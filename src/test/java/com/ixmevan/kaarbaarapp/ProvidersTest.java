@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -310,6 +311,19 @@ public class ProvidersTest {
         banner.txt_view_details.performClick();
         Activity gallery = start(shadowOf(banner).getNextStartedActivity());
         assertEquals(2, ((ViewPager) gallery.findViewById(R.id.pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void bannerOpensWithNoPlaceSavedAndSharesItsImageAsContent() throws Exception {
+        PersonListActivity_rental a = list("Plumber", 5);
+        assertTrue(Net.await(() -> a.card_view.getVisibility() == View.VISIBLE));
+        a.iv_topbanner.performClick();
+        assertTrue(Net.await(() -> shadowOf(a).peekNextStartedActivity() != null));
+        Intent open = shadowOf(a).getNextStartedActivity();
+        PreferenceManager.getDefaultSharedPreferences(a).edit().remove("mylatitude").remove("mylongitude").commit();
+        BannersSlidingBanners banner = (BannersSlidingBanners) start(open);
+        assertEquals("Plumbing Week", banner.tv_titlename.getText().toString());
+        assertEquals("content", Net.share(banner, banner.ll_share).<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getScheme());
     }
 
     @Test
