@@ -299,9 +299,11 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         String lati=prefs.getString("mylatitude", "");
         String longi=prefs.getString("mylongitude", "");
-        getAddressFromLatLng(Double.parseDouble(lati),Double.parseDouble(longi));
-        latitudeval=String.valueOf(Double.parseDouble(lati));
-        longitudeval=String.valueOf(Double.parseDouble(longi));
+        if (!lati.isEmpty() && !longi.isEmpty()) {   // no place saved yet: the user picks one
+            getAddressFromLatLng(Double.parseDouble(lati),Double.parseDouble(longi));
+            latitudeval=String.valueOf(Double.parseDouble(lati));
+            longitudeval=String.valueOf(Double.parseDouble(longi));
+        }
         simpleGrid.setVisibility(View.GONE);
         List dataitems = new ArrayList();
         dataitems.add("Offers");
@@ -1282,9 +1284,11 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
                 String lati=prefs.getString("mylatitude", "");
                 String longi=prefs.getString("mylongitude", "");
-                getAddressFromLatLng(Double.parseDouble(lati),Double.parseDouble(longi));
-                latitudeval=String.valueOf(Double.parseDouble(lati));
-                longitudeval=String.valueOf(Double.parseDouble(longi));
+                if (!lati.isEmpty() && !longi.isEmpty()) {
+                    getAddressFromLatLng(Double.parseDouble(lati),Double.parseDouble(longi));
+                    latitudeval=String.valueOf(Double.parseDouble(lati));
+                    longitudeval=String.valueOf(Double.parseDouble(longi));
+                }
             }
         });
 
@@ -1476,10 +1480,15 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                             path);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-
+                    return;
                 }
 
                 final Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                try {
+                    imageStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 Bitmap resized = getResizedBitmap(selectedImage,800);
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 resized.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
@@ -1507,6 +1516,7 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                                 bm = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), data.getClipData().getItemAt(i).getUri());
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                continue;
                             }
                             Bitmap resized = getResizedBitmap(bm,800);
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -1550,11 +1560,11 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
         String res = null;
         String[] proj = { MediaStore.Images.Media.DATA };
         Cursor cursor = getActivity().getContentResolver().query(contentUri, proj, null, null, null);
-        if(cursor.moveToFirst()){
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            res = cursor.getString(column_index);
+        if(cursor != null && cursor.moveToFirst()){
+            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index >= 0) res = cursor.getString(column_index);
         }
-        cursor.close();
+        if (cursor != null) cursor.close();
         return res;
 
     }
@@ -1726,6 +1736,7 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                veriffyotpval="Failed";   // the request failed
             }
             if (veriffyotpval.equals("Failed")){
                 Toast.makeText(getActivity(),veriffyotpval,Toast.LENGTH_SHORT).show();
@@ -1813,6 +1824,7 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                veriffyotpval="Failed";   // the request failed
             }
             if (veriffyotpval.equals("Failed")){
                 Toast.makeText(getActivity(),veriffyotpval,Toast.LENGTH_SHORT).show();
@@ -1941,6 +1953,8 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(),"Failed",Toast.LENGTH_SHORT).show();   // no OTP was sent
+                return;
             }
             if (otpval.equals("Number Already Verified")){
                 Toast.makeText(getActivity(),otpval,Toast.LENGTH_SHORT).show();

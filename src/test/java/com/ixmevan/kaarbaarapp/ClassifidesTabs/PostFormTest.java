@@ -283,6 +283,18 @@ public class PostFormTest {
         inDialog(R.id.btn_verify).performClick();
         assertTrue(Net.await(() -> "Whatsapp Number Verified".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("9000000001", text(R.id.et_whatsappno));
+
+        b.route("/whatsapp_verifyotp.php", r -> null);   // the check fails: not verified
+        askOtp("9000000002");
+        assertTrue(Net.await(() -> hasDialog(R.id.et_enterotp)));
+        type(inDialog(R.id.et_enterotp), PostForm.otps.get("9000000002"));
+        inDialog(R.id.btn_verify).performClick();
+        assertTrue(Net.await(() -> "Failed".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("9000000001", text(R.id.et_whatsappno));
+        b.route("/whatsapp_getotp.php", r -> null);   // no OTP sent
+        ShadowToast.reset();
+        askOtp("9000000003");
+        assertTrue(Net.await(() -> "Failed".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
@@ -322,6 +334,18 @@ public class PostFormTest {
     }
 
     @Test
+    public void opensWithNoPlaceSavedAndPostsThePickedOne() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .remove("mylatitude").remove("mylongitude").commit();
+        open("");
+        v(R.id.iv_where).performClick();   // no saved place to take
+        assertEquals("", text(R.id.et_location));
+        fill("Diwali sale", "Asha Stores", "Half price");
+        pickPlace("Indiranagar, Bengaluru");
+        assertEquals("12.9784", submit().getString("classi_latitude"));
+    }
+
+    @Test
     public void allowsAtMostTwoSubCategories() throws Exception {
         open();
         v(R.id.tv_othersubcategory).performClick();
@@ -338,6 +362,11 @@ public class PostFormTest {
     // ---- helpers ----
 
     void open() throws Exception {
+        open("MG Road, Bengaluru");
+    }
+
+    /** Opens the form, which shows the saved place. */
+    void open(String place) throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView entries = home.findViewById(R.id.lv_home);
         int at = 0;
@@ -351,7 +380,7 @@ public class PostFormTest {
         page = pageController.get();
         form = (TabFragment1) page.getSupportFragmentManager().getFragments().get(0);
         assertTrue(Net.await(() -> form.adaptermainsubcategory != null));
-        assertEquals("MG Road, Bengaluru", text(R.id.et_location));
+        assertEquals(place, text(R.id.et_location));
     }
 
     View v(int id) {
