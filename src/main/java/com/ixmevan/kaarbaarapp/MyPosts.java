@@ -264,8 +264,8 @@ public class MyPosts extends AppCompatActivity {
         if (data != null) {
             String status = data.getStringExtra("response");
             // The match is case-insensitive and on a substring, so "success" or "PaymentSUCCESS"
-            // both count as success. A missing "response" extra makes status null and throws here.
-            if (status.toLowerCase().contains("SUCCESS".toLowerCase())) {
+            // both count as success. A missing "response" extra (a cancelled payment) is a failure.
+            if (status != null && status.toLowerCase().contains("SUCCESS".toLowerCase())) {
                 Toast.makeText(this, "Payment Successful", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "Payment Failed", Toast.LENGTH_SHORT).show();

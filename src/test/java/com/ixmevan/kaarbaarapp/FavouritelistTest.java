@@ -58,7 +58,9 @@ public class FavouritelistTest {
     @Test
     public void removeTakesTheFavouriteOffTheListAndTheServer() throws Exception {
         Favouritelist a = open();
+        View second = Rows.row(a, 1);
         Rows.row(a, 0).findViewById(R.id.iv_delete).performClick();
+        second.findViewById(R.id.iv_delete).performClick();   // before the list is laid out again: nothing
         assertEquals(1, Rows.count(a));
         assertTrue(Net.await(() -> "Removed from Favourite List!!!!".equals(ShadowToast.getTextOfLatestToast())));
         Favouritelist again = open();

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -104,12 +105,25 @@ public class MyPostsTest {
         Net.idle();
         assertEquals(3, Rows.count(a));
 
+        View last = Rows.row(a, 2);
         Rows.row(a, 1).findViewById(R.id.ll_removeview).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();   // the removal, not yet laid out
+        last.findViewById(R.id.ll_removeview).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(Net.await(() -> "Your Post has been removed!!!!".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(2, Rows.count(a));
         assertEquals(0, Backend.where(backend.classifieds, "ID", "3").length());
-        assertEquals(2, Rows.count(open()));
+        MyPosts again = open();
+        assertEquals(2, Rows.count(again));
+
+        backend.route("/delete_mypost.php", r -> {
+            throw new Exception("down");
+        });
+        Rows.row(again, 0).findViewById(R.id.ll_removeview).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Net.await(() -> "Your Post could not be removed".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, Backend.where(backend.classifieds, "ID", "5").length());
     }
 
     @Test
@@ -148,6 +162,9 @@ public class MyPostsTest {
         shadowOf(a).receiveResult(pay.intent, Activity.RESULT_OK, new Intent().putExtra("response", "txnId=T1&Status=SUCCESS"));
         assertEquals("Payment Successful", ShadowToast.getTextOfLatestToast());
         shadowOf(a).receiveResult(pay.intent, Activity.RESULT_OK, new Intent().putExtra("response", "txnId=T2&Status=FAILURE"));
+        assertEquals("Payment Failed", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        shadowOf(a).receiveResult(pay.intent, Activity.RESULT_CANCELED, new Intent());   // cancelled in the payment app
         assertEquals("Payment Failed", ShadowToast.getTextOfLatestToast());
     }
 

@@ -108,24 +108,25 @@ public class Favouritelist_Adapter extends RecyclerView.Adapter<Favouritelist_Ad
 
             @Override
             public void onClick(View v) {
+                // The row's current position: NO_POSITION for a tap before the list is laid out
+                // again after a change, which deletes nothing.
+                int pos = holder.getAdapterPosition();
                 // Guards against a null or empty list before deleting.
-                if (Favouritelist.bannnerlistitemList != null
+                if (pos != RecyclerView.NO_POSITION && Favouritelist.bannnerlistitemList != null
                         && Favouritelist.bannnerlistitemList.size() != 0) {
 
-                    // The server delete uses the position captured at bind time, while the local
-                    // removal below uses the holder's current position; after earlier removals
-                    // these two can point at different rows.
-                    new postfavdelete().execute(String.valueOf(Favouritelist.bannnerlistitemList.get(position)
+                    // The server delete and the local removal below use the same position.
+                    new postfavdelete().execute(String.valueOf(Favouritelist.bannnerlistitemList.get(pos)
                             .getClassiID()), String.valueOf(MainActivity.phonenumberval));
 
                     // The row is removed locally at once, before the server replies, and it is not
                     // put back if the request fails.
-                    Favouritelist.bannnerlistitemList.remove(holder.getAdapterPosition());
+                    Favouritelist.bannnerlistitemList.remove(pos);
 
                     // A full refresh rebinds every row, so each listener captures a fresh
                     // position.
                     notifyDataSetChanged();
-                    notifyItemRangeChanged(position, Favouritelist.bannnerlistitemList.size());
+                    notifyItemRangeChanged(pos, Favouritelist.bannnerlistitemList.size());
                 }
             }
         });
@@ -333,6 +334,9 @@ public class Favouritelist_Adapter extends RecyclerView.Adapter<Favouritelist_Ad
 
             } catch (IOException e1) {
                 e1.printStackTrace();
+                if (conn != null) {
+                    conn.disconnect();
+                }
                 return "exception";
             }
 
@@ -365,9 +369,12 @@ public class Favouritelist_Adapter extends RecyclerView.Adapter<Favouritelist_Ad
         @Override
         protected void onPostExecute(String result) {
             pd.dismiss();
-            // The success toast is shown even when result is "exception", since the result is not
-            // checked.
-            Toast.makeText(context,"Removed from Favourite List!!!!",Toast.LENGTH_SHORT).show();
+            // "exception" means the request failed and the server still keeps the favourite.
+            if (result.equals("exception")) {
+                Toast.makeText(context,"Could not remove from Favourite List",Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(context,"Removed from Favourite List!!!!",Toast.LENGTH_SHORT).show();
+            }
         }
 
     }

@@ -146,9 +146,9 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.MyViewHold
         holder.ll_removeview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // position is the index captured at bind time. If rows are removed or added after
-                // binding, this index can point to another post or past the end of the list.
-                final int pos = position;
+                // The row's current index: NO_POSITION for a tap before the list is laid out again
+                // after a change, and then "Yes" deletes nothing.
+                final int pos = holder.getAdapterPosition();
                 AlertDialog.Builder alert = new AlertDialog.Builder(context);
                 alert.setTitle("Confirm");
                 alert.setMessage("Are you sure you want to delete?");
@@ -157,8 +157,9 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.MyViewHold
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
-                        // The empty check means that pressing "Yes" on an empty list does nothing.
-                        if(MyPosts.bannnerlistitemList!=null && MyPosts.bannnerlistitemList.size()!=0) {
+                        // The checks mean that pressing "Yes" on an empty list, or for a row without
+                        // a position, does nothing.
+                        if(pos != RecyclerView.NO_POSITION && MyPosts.bannnerlistitemList!=null && MyPosts.bannnerlistitemList.size()!=0) {
                             // The post id is read before the row is removed, because after the
                             // removal the same index holds the next post. The id and the stored
                             // phone number go to the delete request, in that order.
@@ -167,7 +168,7 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.MyViewHold
                             // The row is removed from the shared list right away, without waiting
                             // for the server reply, so it disappears even if the request later
                             // fails.
-                            MyPosts.bannnerlistitemList.remove(holder.getAdapterPosition());
+                            MyPosts.bannnerlistitemList.remove(pos);
                             notifyDataSetChanged();
                             notifyItemRangeChanged(pos, MyPosts.bannnerlistitemList.size());
                         }
@@ -564,6 +565,9 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.MyViewHold
                 conn.connect();
             } catch (IOException e1) {
                 e1.printStackTrace();
+                if (conn != null) {
+                    conn.disconnect();
+                }
                 return "exception";
             }
             try {
@@ -588,10 +592,13 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.MyViewHold
 
         @Override
         protected void onPostExecute(String result) {
-            // The result is not checked. The dialog closes and the removal toast appears even when
-            // the result is "exception".
+            // "exception" means the request failed and the post is still on the server.
             pd.dismiss();
-            Toast.makeText(context, "Your Post has been removed!!!!", Toast.LENGTH_SHORT).show();
+            if (result.equals("exception")) {
+                Toast.makeText(context, "Your Post could not be removed", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(context, "Your Post has been removed!!!!", Toast.LENGTH_SHORT).show();
+            }
         }
 
 
