@@ -236,9 +236,9 @@ public class ResetPasswordActivity extends AppCompatActivity{
                     }
 
                 } catch (JSONException e) {
-                    // A body that is not JSON, or that has no "success" key, is only logged; the
-                    // user gets no message.
+                    // A body that is not JSON, or that has no "success" key, changed nothing.
                     e.printStackTrace();
+                    Toast.makeText(ResetPasswordActivity.this, "Password not changed. Please try again", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -247,6 +247,7 @@ public class ResetPasswordActivity extends AppCompatActivity{
             public void onErrorResponse(VolleyError error) {
                 pd.dismiss();
                 Log.d("Error.Response", String.valueOf(error));
+                Toast.makeText(ResetPasswordActivity.this, "Password not changed. Please try again", Toast.LENGTH_SHORT).show();
             }
         }) {
 

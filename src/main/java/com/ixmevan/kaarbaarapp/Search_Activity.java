@@ -200,16 +200,20 @@ public class Search_Activity extends AppCompatActivity {
 
                 Collections.sort(mServiceArrayList, new ServiceSort());
 
-                // The TextWatcher filters only once this adapter exists; text typed earlier is not
-                // applied to the list when it loads.
+                // The TextWatcher filters only once this adapter exists; text typed earlier is
+                // applied here when the list loads.
                 serviceAdapter = new SearchServiceAdapter(Search_Activity.this, mServiceArrayList);
                 lvProducts.setAdapter(serviceAdapter);
+                serviceAdapter.getFilter().filter(etSearch.getText().toString());
 
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("Error.Response", String.valueOf(error));
+                Intent intent = new Intent(getApplicationContext(), ErrorActivity.class);
+                startActivity(intent);
+                finish();
             }
         }) {
 

@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,9 +29,11 @@ import com.ixmevan.kaarbaarapp.Pojo.LogSheet;
 import com.ixmevan.kaarbaarapp.Pojo.Message;
 import com.ixmevan.kaarbaarapp.adapter.EcxlusiveAdapter;
 import com.ixmevan.kaarbaarapp.adapter.GridAdapter;
+import com.ixmevan.kaarbaarapp.adapter.LanguageAdapter;
 import com.ixmevan.kaarbaarapp.adapter.LogsheetAdapter;
 import com.ixmevan.kaarbaarapp.adapter.MessageAdapter;
 import com.ixmevan.kaarbaarapp.adapter.MySpinnerAdapter;
+import com.ixmevan.kaarbaarapp.adapter.MySpinnerAdapter2;
 import com.ixmevan.kaarbaarapp.adapter.Sliding_image_list_Adapter_classifides_mi;
 import com.ixmevan.kaarbaarapp.adapter.rental_title;
 
@@ -129,6 +132,18 @@ public class ComponentsTest {
                 got.append(got.length() == 0 ? "" : " ").append(key).append('=').append(opened.getStringExtra(key));
             }
             assertEquals(extras[i], got.toString());
+        }
+    }
+
+    @Test
+    public void adaptersMadeWithOnlyACallbackAttachEmpty() {
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        for (RecyclerView.Adapter<?> adapter : Arrays.asList(new MySpinnerAdapter2(id -> { }), new LanguageAdapter(id -> { }))) {
+            list.setAdapter(adapter);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 600);
+            assertEquals(0, list.getChildCount());
         }
     }
 

@@ -49,11 +49,12 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyView
 
     }
     /**
-     * This constructor leaves mContext and moviesList unset, so getItemCount and binding need the
-     * three-argument constructor.
+     * This constructor leaves mContext unset and the list empty, so rows need the three-argument
+     * constructor.
      */
     public LanguageAdapter(CallBack mCallBack) {
         this.mCallBack = mCallBack;
+        this.moviesList = new ArrayList<>();
     }
     public class MyViewHolder extends RecyclerView.ViewHolder {
         CheckBox checkBox = null;

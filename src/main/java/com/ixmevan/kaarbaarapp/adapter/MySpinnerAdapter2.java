@@ -41,11 +41,11 @@ public class MySpinnerAdapter2 extends RecyclerView.Adapter<MySpinnerAdapter2.My
 
     }
     /**
-     * Only the callback is set, so moviesList stays null and getItemCount throws if the adapter is
-     * attached.
+     * Only the callback is set; the list starts empty.
      */
     public MySpinnerAdapter2(CallBack mCallBack) {
         this.mCallBack = mCallBack;
+        this.moviesList = new ArrayList<>();
     }
     /**
      * Both arguments are ignored, which leaves moviesList null as well.
