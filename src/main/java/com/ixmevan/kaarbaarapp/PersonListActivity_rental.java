@@ -347,10 +347,11 @@ protected void onCreate(Bundle savedInstanceState) {
                 try {
                     JSONArray jsonArray;
                     jsonArray = response.getJSONArray("search-data");
-                    // The banner requests are fired again for every page received, not only the
-                    // first, and each appends to the static itemList.
-                    AsyncFetch2();
-                    AsycgetTopbanners2();
+                    // The banner requests are fired for the first page only.
+                    if (page == 1) {
+                        AsyncFetch2();
+                        AsycgetTopbanners2();
+                    }
                     int count = jsonArray.length();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // strlang is a field reset per row, so the comma-joined language list
@@ -1943,6 +1944,9 @@ mDrawerLayout.openDrawer(Gravity.LEFT);
                 conn.connect();
             } catch( IOException e1 ) {
                 e1.printStackTrace();
+                if (conn != null) {
+                    conn.disconnect();
+                }
                 return "exception";
             }
             try {
@@ -2074,6 +2078,9 @@ mDrawerLayout.openDrawer(Gravity.LEFT);
                 conn.connect();
             } catch (IOException e1) {
                 e1.printStackTrace();
+                if (conn != null) {
+                    conn.disconnect();
+                }
                 return "exception";
             }
             try {
@@ -2544,10 +2551,9 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
                 double longitude = 0;
                 try {
                     // The place's address text is geocoded again and only the first of up to 5
-                    // matches is used. An empty list makes get(0) throw IndexOutOfBoundsException,
-                    // which the IOException catch does not handle.
+                    // matches is used; with no match the screen stays as it is.
                     address = coder.getFromLocationName(address12, 5);
-                    if (address == null) {
+                    if (address == null || address.isEmpty()) {
                         return;
                     }
                     Address location = address.get(0);

@@ -1,6 +1,7 @@
 package com.ixmevan.kaarbaarapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,8 @@ import com.ixmevan.kaarbaarapp.Pojo.Person;
 import com.ixmevan.kaarbaarapp.adapter.PersonAdapter;
 import com.ixmevan.kaarbaarapp.adapter.PersonRentalAdapter;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,10 +54,11 @@ import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProvidersTest {
+    Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        backend = Backend.start();
         Net.signIn();
     }
 
@@ -119,8 +123,15 @@ public class ProvidersTest {
         assertTrue(a.recyclerView.getAdapter() instanceof PersonAdapter);
         assertEquals(Arrays.asList("Anil Fixit", "Ravi Plumbing", "Imran Plumbers", "Suresh Pipes", "Mohan Leaks"), names(a));
         assertEquals("Quick and neat", ((List<Person>) a.data).get(1).getComments().get(0));
-        ViewFlipper banner = PersonAdapter.MyViewHolder.viewFlipper;
+        PersonAdapter.MyViewHolder third = (PersonAdapter.MyViewHolder) a.recyclerView.findViewHolderForAdapterPosition(2);
+        ViewFlipper banner = third.viewFlipper;
         assertTrue(Net.await(() -> banner.getChildCount() > 0) && banner.isFlipping());
+        assertEquals(0, ((PersonAdapter.MyViewHolder) a.recyclerView.findViewHolderForAdapterPosition(4)).viewFlipper.getChildCount());
+        View first = banner.getChildAt(0);
+        a.recyclerView.getAdapter().notifyItemChanged(2, "again");   // bound again: fetched again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(Net.await(() -> banner.getChildAt(banner.getChildCount() - 1) != first));
+        assertEquals(1, banner.getChildCount());
 
         a.recyclerView.smoothScrollToPosition(4);
         assertTrue(Net.await(() -> a.recyclerView.getAdapter().getItemCount() == 7));
@@ -270,6 +281,12 @@ public class ProvidersTest {
         assertEquals("Tempo Traveller", relaunch.getStringExtra("what"));
         assertEquals("Indiranagar, Indiranagar, 100 Feet Road", relaunch.getStringExtra("where"));
         assertEquals("12.9784", PreferenceManager.getDefaultSharedPreferences(a).getString("mylatitude", ""));
+
+        a.txtwhere1.performClick();
+        Intent again = shadowOf(a).getNextStartedActivity();
+        picker = Robolectric.buildActivity(AutocompleteActivity.class, again).setup().get();
+        shadowOf(a).receiveResult(again, Activity.RESULT_OK, typedPlace(picker, "Nowhere Lane"));
+        assertNull(shadowOf(a).getNextStartedActivity());   // no such place: the list stays
     }
 
     private static Intent typedPlace(AutocompleteActivity picker, String typed) {
@@ -335,6 +352,26 @@ public class ProvidersTest {
         Activity detail = start(request);
         assertEquals("Anil Fixit", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("Anil Shetty", ((TextView) detail.findViewById(R.id.tv_name_provider)).getText().toString());
+
+        View ravi = row(a, 1);
+        row(a, 0);   // bound after Ravi's row
+        ravi.findViewById(R.id.btnrequest).performClick();
+        Intent other = shadowOf(a).getNextStartedActivity();
+        assertEquals(Arrays.asList("0 Quick and neat", "1 Fair price"), other.getStringArrayListExtra("arrComments"));
+        assertEquals(((List<Person>) a.data).get(1).getCommentString(), other.getStringExtra("commentString"));
+    }
+
+    @Test
+    public void rentalBannersGoToTheRowThatAskedForThem() throws Exception {
+        backend.route("/get-all-servicebanners/api", r -> new JSONObject().put("data",
+                new JSONArray().put(new JSONObject().put("webpath", "uploads/banners/side_plumber.png"))));
+        PersonListActivity_rental a = list("Car", 3);
+        PersonRentalAdapter rentals = (PersonRentalAdapter) a.recyclerView.getAdapter();
+        PersonRentalAdapter.MyViewHolder third = rentals.createViewHolder(a.recyclerView, 0);
+        rentals.bindViewHolder(third, 2);
+        PersonRentalAdapter.MyViewHolder later = rentals.createViewHolder(a.recyclerView, 0);
+        assertTrue(Net.await(() -> third.viewFlipper.getChildCount() == 1));
+        assertEquals(0, later.viewFlipper.getChildCount());
     }
 
     @Test

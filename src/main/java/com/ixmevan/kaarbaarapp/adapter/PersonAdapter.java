@@ -92,16 +92,14 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
         final Person movie = moviesList.get(position);
         // The banner flipper is shown on the third row only
         if (position == 2) {
-            // This uses the static flipper, so it changes whichever row was inflated last, not
-            // necessarily the holder at position 2.
-            MyViewHolder.viewFlipper.setVisibility(View.VISIBLE);
-            MyViewHolder.cv_banner.setVisibility(View.GONE);
+            holder.viewFlipper.setVisibility(View.VISIBLE);
+            holder.cv_banner.setVisibility(View.GONE);
             // A new fetch starts every time position 2 is bound, including when the row scrolls
-            // back into view. Each fetch adds its own images to the flipper.
-            new AsyncFetch().execute();
+            // back into view. Each fetch replaces the flipper's images with its own.
+            new AsyncFetch(holder).execute();
         } else {
-            MyViewHolder.viewFlipper.setVisibility(View.GONE);
-            MyViewHolder.cv_banner.setVisibility(View.GONE);
+            holder.viewFlipper.setVisibility(View.GONE);
+            holder.cv_banner.setVisibility(View.GONE);
         }
         // Ads are shown only at indexes 2, 5 and 8, i.e. every third row starting at the third.
         // Rows past index 8 never show an ad.
@@ -114,14 +112,12 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
         holder.arrImages.clear();
         holder.arrComments.clear();
         for (int i = 0; i < movie.getImages().size(); i++) {
-            // Each entry is the string form of the whole image list, added once per image. For
-            // example, 3 images give 3 identical strings.
-            holder.arrImages.add(movie.getImages() + "");
+            // One entry per image: its path.
+            holder.arrImages.add(movie.getImages().get(i) + "");
         }
         for (int i = 0; i < movie.getComments().size(); i++) {
-            // Each entry is the index plus the whole comment list as text, e.g. "0 [..]", "1
-            // [..]".
-            holder.arrComments.add(i + " " + movie.getComments());
+            // Each entry is the index plus that comment, e.g. "0 Quick and neat".
+            holder.arrComments.add(i + " " + movie.getComments().get(i));
         }
         if (String.valueOf(movie.getAadharstatus()).equals("Verified")) {
             holder.tv_aadharstatus.setVisibility(View.VISIBLE);
@@ -130,8 +126,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
         }
 
         if (movie.getCommentString() == "") {
-            // commentString is static and shared. The click listeners read it when clicked, not
-            // when bound, so they send the value from the last row bound.
+            // commentString is static and shared; the click listeners send this row's own value.
             commentString = "";
         } else {
             commentString = movie.getCommentString();
@@ -247,7 +242,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
                 intent.putExtra("p2", holder.txt5.getText().toString());
                 intent.putExtra("servicelocation", movie.getPersonaladdredd());
                 intent.putExtra("servicePhotos", movie.getServicePhoto());
-                intent.putExtra("commentString", commentString);
+                intent.putExtra("commentString", movie.getCommentString());
                 // The "id" extra is put again further down with the txtids text. The later put
                 // replaces this one.
                 intent.putExtra("id", movie.getId().toString());
@@ -347,7 +342,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
                 intent.putExtra("p2", holder.txt5.getText().toString());
                 intent.putExtra("servicelocation", movie.getPersonaladdredd());
                 intent.putExtra("servicePhotos", movie.getServicePhoto());
-                intent.putExtra("commentString", commentString);
+                intent.putExtra("commentString", movie.getCommentString());
                 intent.putExtra("id", movie.getId().toString());
                 intent.putExtra("latitude", holder.txtlati.getText().toString());
                 intent.putExtra("longitude", holder.txtlong.getText().toString());
@@ -389,19 +384,18 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
         return moviesList.size();
     }
 
-    private void setFlipperImage(String res) {
+    private void setFlipperImage(ViewFlipper flipper, String res) {
         Log.i("Set Filpper Called", res + "");
         ImageView image = new ImageView(mContext);
         image.setScaleType(ImageView.ScaleType.FIT_XY);
         Glide.with(mContext.getApplicationContext()).load(res).into(image);
-        // Images are appended and the flipper is never cleared, so every completed fetch adds
-        // another full set of banners.
-        MyViewHolder.viewFlipper.addView(image);
-        MyViewHolder.viewFlipper.startFlipping();   // only a flipper with banners flips
+        // Images are appended; onPostExecute clears the flipper before a fetch adds its set.
+        flipper.addView(image);
+        flipper.startFlipping();   // only a flipper with banners flips
     }
 
     /**
-     * Loads banner image URLs for the current location and service, then fills the shared flipper.
+     * Loads banner image URLs for the current location and service, then fills the bound row's flipper.
      * The network call runs in the background; the flipper is updated on the UI thread.
      */
     private class AsyncFetch extends AsyncTask<String, String, String> {
@@ -412,8 +406,10 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
 
         URL url1 = null;
 
-        AsyncFetch() {
+        MyViewHolder holder;
 
+        AsyncFetch(MyViewHolder holder) {
+            this.holder = holder;
         }
 
         @Override
@@ -500,11 +496,12 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
                 // The server reports "no banners" with this exact text in "data" instead of an
                 // empty array.
                 if (data.toString().equals("No banners found")) {
-                    MyViewHolder.viewFlipper.setVisibility(View.GONE);
-                    MyViewHolder.cv_banner.setVisibility(View.GONE);
+                    holder.viewFlipper.setVisibility(View.GONE);
+                    holder.cv_banner.setVisibility(View.GONE);
                 } else {
-                    MyViewHolder.viewFlipper.setVisibility(View.VISIBLE);
-                    MyViewHolder.cv_banner.setVisibility(View.GONE);
+                    holder.viewFlipper.setVisibility(View.VISIBLE);
+                    holder.cv_banner.setVisibility(View.GONE);
+                    holder.viewFlipper.removeAllViews();   // this fetch's banners replace earlier ones
                     // "data" is read again as text and parsed as an array. It must be a JSON array
                     // string, or the catch below takes over.
                     JSONArray jArray = new JSONArray(jObj.getString("data"));
@@ -523,15 +520,15 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
             // This runs even after a parse error. Banners added before the error still reach the
             // flipper.
             for (int i = 0; i < bannerUrls.size(); i++) {
-                setFlipperImage(bannerUrls.get(i));
+                setFlipperImage(holder.viewFlipper, bannerUrls.get(i));
             }
         }
 
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
-        public static ViewFlipper viewFlipper;
-        static CardView cv_banner;
+        public ViewFlipper viewFlipper;
+        CardView cv_banner;
         public ImageView iv_banner;
         public TextView txtlati;
         public TextView txtlong;
@@ -608,9 +605,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
             thumbnail = (CircleImageView) view.findViewById(R.id.img);
             relative = (RelativeLayout) view.findViewById(R.id.relative);
             firsttext = (RelativeLayout) view.findViewById(R.id.firsttext);
-            // This static field is overwritten by every holder that is built, so
-            // MyViewHolder.viewFlipper and cv_banner always point at the most recently inflated
-            // row's views, not the holder being bound.
+            // Each holder keeps its own flipper and banner card.
             viewFlipper = (ViewFlipper) view.findViewById(R.id.flipper);
             cv_banner=(CardView) view.findViewById(R.id.cv_banner);
 

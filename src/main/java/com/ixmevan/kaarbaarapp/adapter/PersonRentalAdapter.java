@@ -85,12 +85,11 @@ public class PersonRentalAdapter extends RecyclerView.Adapter<PersonRentalAdapte
         LinearLayout layout;
         private AdView mAdView;
         /**
-         * A single static field shared by every holder. Each new holder overwrites it, so it
-         * always points at the flipper in the most recently created row. setFlipperImage and
-         * AsyncFetch add to and hide whichever flipper that is.
+         * This row's flipper; setFlipperImage and AsyncFetch fill and hide the one of the row
+         * that started the fetch.
          */
-        public static ViewFlipper viewFlipper;
-        static CardView cv_banner;
+        public ViewFlipper viewFlipper;
+        CardView cv_banner;
 
         public MyViewHolder(View view) {
             super(view);
@@ -137,7 +136,7 @@ public class PersonRentalAdapter extends RecyclerView.Adapter<PersonRentalAdapte
             relative = view.findViewById(R.id.relative);
             firsttext = view.findViewById(R.id.firsttext);
 
-            // view flipper, shared by all rows
+            // view flipper of this row
             viewFlipper=view.findViewById(R.id.viewFlipper);
             cv_banner=view.findViewById(R.id.cv_banner);
         }
@@ -161,7 +160,7 @@ public class PersonRentalAdapter extends RecyclerView.Adapter<PersonRentalAdapte
         if(position==2){
             holder.viewFlipper.setVisibility(View.GONE);
             holder.cv_banner.setVisibility(View.GONE);
-            new AsyncFetch().execute();
+            new AsyncFetch(holder).execute();
         }else{
             holder.viewFlipper.setVisibility(View.GONE);
             holder.cv_banner.setVisibility(View.GONE);
@@ -179,16 +178,15 @@ public class PersonRentalAdapter extends RecyclerView.Adapter<PersonRentalAdapte
 
         holder.arrImages.clear();
         holder.arrComments.clear();
-        // One entry is added per image, and each entry is the string form of the whole list. For
-        // example, images [a, b, c] add "[a, b, c]" three times.
+        // One entry per image: its path.
         for(int t=0;t<movie.getImages().size();t++){
-            String images2 = String.valueOf(movie.getImages());
+            String images2 = String.valueOf(movie.getImages().get(t));
             holder.arrImages.add(images2);
         }
-        // Each entry is its index followed by the string form of the whole comment list. For
-        // example, comments [x, y] give "0 [x, y]" and "1 [x, y]".
+        // Each entry is its index followed by that comment. For example, comments [x, y] give
+        // "0 x" and "1 y".
         for (int j = 0; j < movie.getComments().size(); j++) {
-            String comments = j+" "+String.valueOf(movie.getComments());
+            String comments = j+" "+String.valueOf(movie.getComments().get(j));
             holder.arrComments.add(comments);
         }
 
@@ -477,17 +475,17 @@ public class PersonRentalAdapter extends RecyclerView.Adapter<PersonRentalAdapte
         return moviesList.size();
     }
     /**
-     * Appends one full-size image to the shared static flipper. Glide is given the application
-     * context so the load is not tied to the activity. Every call adds a view, and nothing here
-     * removes earlier ones.
+     * Appends one full-size image to the given flipper. Glide is given the application
+     * context so the load is not tied to the activity. Every call adds a view; onPostExecute
+     * clears the flipper before a fetch adds its set.
      */
-    private void setFlipperImage(String res){
+    private void setFlipperImage(ViewFlipper flipper, String res){
         Log.i("Set Filpper Called",res+"");
         ImageView image = new ImageView(mContext);
         image.setScaleType(ImageView.ScaleType.FIT_XY);
         Glide.with(mContext.getApplicationContext()).load(res).into(image);
-        MyViewHolder.viewFlipper.addView(image);
-        MyViewHolder.viewFlipper.startFlipping();   // only a flipper with banners flips
+        flipper.addView(image);
+        flipper.startFlipping();   // only a flipper with banners flips
     }
 
     /**
@@ -496,10 +494,15 @@ public class PersonRentalAdapter extends RecyclerView.Adapter<PersonRentalAdapte
      * string fails parsing and adds no images.
      */
     private class AsyncFetch extends AsyncTask<String, String, String> {
+        MyViewHolder holder;
         HttpURLConnection conn1;
         URL url1 = null;
         HttpURLConnection conn;
         URL url = null;
+
+        AsyncFetch(MyViewHolder holder) {
+            this.holder = holder;
+        }
 
         @Override
         protected void onPreExecute() {
@@ -588,15 +591,16 @@ public class PersonRentalAdapter extends RecyclerView.Adapter<PersonRentalAdapte
                 // The server's "data" field is either the text "No banners found" or a JSON array
                 // encoded as a string, which is parsed again below.
                 if (jsonObject.getString("data").toString().equals("No banners found")) {
-                    MyViewHolder.viewFlipper.setVisibility(View.GONE);
-                    MyViewHolder.cv_banner.setVisibility(View.GONE);
+                    holder.viewFlipper.setVisibility(View.GONE);
+                    holder.cv_banner.setVisibility(View.GONE);
 
 
                 } else {
                     // The views stay hidden even when banners are found. Images are still added to
                     // the flipper below.
-                    MyViewHolder.viewFlipper.setVisibility(View.GONE);
-                    MyViewHolder.cv_banner.setVisibility(View.GONE);
+                    holder.viewFlipper.setVisibility(View.GONE);
+                    holder.cv_banner.setVisibility(View.GONE);
+                    holder.viewFlipper.removeAllViews();   // this fetch's banners replace earlier ones
                     JSONArray jsonArray = new JSONArray(jsonObject.getString("data"));
                     for (int a = 0; a < jsonArray.length(); a++) {
                         JSONObject jb = jsonArray.getJSONObject(a);
@@ -615,7 +619,7 @@ public class PersonRentalAdapter extends RecyclerView.Adapter<PersonRentalAdapte
             // still added to the flipper.
             for (int u = 0; u < url22.size(); u++) {
 
-                setFlipperImage(url22.get(u));
+                setFlipperImage(holder.viewFlipper, url22.get(u));
 
             }
         }
