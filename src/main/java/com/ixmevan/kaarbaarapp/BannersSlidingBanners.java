@@ -56,7 +56,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
-import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -144,8 +143,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("ggggg22222 ");
             stringBuilder.append(result);
-            PrintStream printStream = System.out;
-            printStream.println(stringBuilder.toString());
+            System.out.println(stringBuilder.toString());
             // The list is cleared before parsing, so a result of "exception" or malformed JSON
             // leaves it empty, and the JSONException is only printed.
             BannersSlidingBanners.this.itemList.clear();
@@ -186,7 +184,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
             // Example with amplitude 0.2 and frequency 20, as set in onCreate: at t = 0 it returns
             // 1 - 1 * cos 0 = 0, and at t = 1 it returns about 1 - e^-5 * cos 20, which is close
             // to 1. The decay therefore ends the bounce near the final position.
-            return (float) ((-1.0d * Math.pow(2.718281828459045d, (-time) / this.mAmplitude) * Math.cos(this.mFrequency * ((double) time))) + 1.0d);
+            return (float) ((-1.0d * Math.pow(Math.E, (-time) / this.mAmplitude) * Math.cos(this.mFrequency * time)) + 1.0d);
         }
     }
 
@@ -314,20 +312,19 @@ public class BannersSlidingBanners extends AppCompatActivity {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("wwwwww111 ");
         stringBuilder.append(this.linl1);
-        PrintStream printStream = System.out;
-        printStream.println(stringBuilder.toString());
+        System.out.println(stringBuilder.toString());
         stringBuilder = new StringBuilder();
         stringBuilder.append("wwwwww222 ");
         stringBuilder.append(this.url1);
-        printStream.println(stringBuilder.toString());
+        System.out.println(stringBuilder.toString());
         stringBuilder = new StringBuilder();
         stringBuilder.append("wwwwww333 ");
         stringBuilder.append(this.link2);
-        printStream.println(stringBuilder.toString());
+        System.out.println(stringBuilder.toString());
         stringBuilder = new StringBuilder();
         stringBuilder.append("wwwwww444 ");
         stringBuilder.append(this.url2);
-        printStream.println(stringBuilder.toString());
+        System.out.println(stringBuilder.toString());
         this.ll_botttomoption = (LinearLayout) findViewById(R.id.ll_botttomoption);
         this.ll_more = (LinearLayout) findViewById(R.id.ll_more);
         this.tv_titlename = (TextView) findViewById(R.id.tv_titlename);
@@ -369,9 +366,9 @@ public class BannersSlidingBanners extends AppCompatActivity {
                     this.tv_link1.setText(this.linl1);
                     this.tv_link2.setText(this.link2);
                     this.tv_url1.setText(this.url1);
-                    Linkify.addLinks(this.tv_url1, 1);
+                    Linkify.addLinks(this.tv_url1, Linkify.WEB_URLS);
                     this.tv_url2.setText(this.url2);
-                    Linkify.addLinks(this.tv_url2, 1);
+                    Linkify.addLinks(this.tv_url2, Linkify.WEB_URLS);
                 } else {
                     this.ll_linktwolay.setVisibility(View.GONE);
                 }
@@ -387,12 +384,12 @@ public class BannersSlidingBanners extends AppCompatActivity {
             this.ll_linkonelay.setVisibility(View.GONE);
             this.tv_link2.setText(this.link2);
             this.tv_url2.setText(this.url2);
-            Linkify.addLinks(this.tv_url2, 1);
+            Linkify.addLinks(this.tv_url2, Linkify.WEB_URLS);
         } else if (this.link2.equalsIgnoreCase("")) {
             this.ll_linktwolay.setVisibility(View.GONE);
             this.tv_link1.setText(this.linl1);
             this.tv_url1.setText(this.url1);
-            Linkify.addLinks(this.tv_url1, 1);
+            Linkify.addLinks(this.tv_url1, Linkify.WEB_URLS);
         }
         this.ll_linkonelay.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -405,7 +402,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
                 if (!url.startsWith("http://") && !url.startsWith("https://")) {
                     webpage = Uri.parse("http://" + url);
                 }
-                Intent intent = new Intent("android.intent.action.VIEW", webpage);
+                Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
                 // The activity starts only when some app can handle the intent, so the tap
                 // silently does nothing otherwise.
                 if (intent.resolveActivity(BannersSlidingBanners.this.getPackageManager()) != null) {
@@ -420,7 +417,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
                 if (!url.startsWith("http://") && !url.startsWith("https://")) {
                     webpage = Uri.parse("http://" + url);
                 }
-                Intent intent = new Intent("android.intent.action.VIEW", webpage);
+                Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
                 if (intent.resolveActivity(BannersSlidingBanners.this.getPackageManager()) != null) {
                     BannersSlidingBanners.this.startActivity(intent);
                 }
@@ -439,7 +436,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
                 stringBuilder.append(String.valueOf(longitude));
                 // Unlike the link handlers, this starts the activity without resolveActivity, so
                 // it throws ActivityNotFoundException when no app handles the maps URL.
-                Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse(stringBuilder.toString()));
+                Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuilder.toString()));
                 BannersSlidingBanners.this.startActivity(intent1);
             }
         });
@@ -458,7 +455,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
             // Metres divided by 1000 gives kilometres, formatted to at most two decimals. Example:
             // 12345.6 m gives "12.35". The result is discarded. The format keeps a decimal point
             // whatever the locale, so the parse reads it.
-            Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(((double) locationA.distanceTo(locationB)) / 1000.0d));
+            Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(locationA.distanceTo(locationB) / 1000.0d));
         } catch (NumberFormatException e) {
         }
         this.ll_share.setOnClickListener(new View.OnClickListener() {
@@ -473,10 +470,10 @@ public class BannersSlidingBanners extends AppCompatActivity {
                 // nothing. Picasso keeps Targets weakly, so the activity holds this one until then.
                 Picasso.with(BannersSlidingBanners.this.getApplicationContext()).load(BannersSlidingBanners.this.image2).into(BannersSlidingBanners.this.target = new Target() {
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("image/*");
-                        shareIntent.putExtra("android.intent.extra.TEXT", msg22);
-                        shareIntent.putExtra("android.intent.extra.STREAM", BannersSlidingBanners.this.getLocalBitmapUri(bitmap));
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, msg22);
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, BannersSlidingBanners.this.getLocalBitmapUri(bitmap));
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         BannersSlidingBanners.this.startActivity(Intent.createChooser(shareIntent, ""));
                     }
@@ -499,7 +496,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
         });
         this.ll_call.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent phoneIntent = new Intent("android.intent.action.DIAL");
+                Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("tel:");
                 stringBuilder.append(BannersSlidingBanners.phonenum);
@@ -576,13 +573,13 @@ public class BannersSlidingBanners extends AppCompatActivity {
         String number = stringBuilder.toString();
         StringBuilder stringBuilder2;
         try {
-            Intent sendIntent = new Intent("android.intent.action.MAIN");
+            Intent sendIntent = new Intent(Intent.ACTION_MAIN);
             sendIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
             // setAction replaces the MAIN action given in the constructor, so the intent sent is
             // SEND aimed at the component set just above.
-            sendIntent.setAction("android.intent.action.SEND");
+            sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            sendIntent.putExtra("android.intent.extra.TEXT", "");
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "");
             stringBuilder2 = new StringBuilder();
             stringBuilder2.append(number);
             stringBuilder2.append("@s.whatsapp.net");
@@ -592,11 +589,11 @@ public class BannersSlidingBanners extends AppCompatActivity {
         } catch (Exception e) {
             // Fall back to WhatsApp Business
             try {
-                Intent sendIntent2 = new Intent("android.intent.action.MAIN");
+                Intent sendIntent2 = new Intent(Intent.ACTION_MAIN);
                 sendIntent2.setComponent(new ComponentName("com.whatsapp.w4b", "com.whatsapp.Conversation"));
-                sendIntent2.setAction("android.intent.action.SEND");
+                sendIntent2.setAction(Intent.ACTION_SEND);
                 sendIntent2.setType("text/plain");
-                sendIntent2.putExtra("android.intent.extra.TEXT", "");
+                sendIntent2.putExtra(Intent.EXTRA_TEXT, "");
                 stringBuilder2 = new StringBuilder();
                 stringBuilder2.append(number);
                 stringBuilder2.append("@s.whatsapp.net");
@@ -604,7 +601,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
                 sendIntent2.setPackage("com.whatsapp.w4b");
                 startActivity(sendIntent2);
             } catch (Exception ex) {
-                Toast.makeText(this, "Whatsapp not found!", 0).show();
+                Toast.makeText(this, "Whatsapp not found!", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -646,11 +643,11 @@ public class BannersSlidingBanners extends AppCompatActivity {
     }
 
     private double deg2rad(double deg) {
-        return (3.141592653589793d * deg) / 180.0d;
+        return (Math.PI * deg) / 180.0d;
     }
 
     private double rad2deg(double rad) {
-        return (180.0d * rad) / 3.141592653589793d;
+        return (180.0d * rad) / Math.PI;
     }
 
     private void init22() {

@@ -1,5 +1,6 @@
 package com.ixmevan.kaarbaarapp;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ComponentName;
@@ -24,7 +25,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -165,7 +165,7 @@ public class Bannershome extends AppCompatActivity {
     ArrayList<String> permissions = new ArrayList<>();
     private ArrayList<Item> ImagesArray = new ArrayList<>();
     public final List<Item> itemList = new ArrayList<>();
-    String[] permissionsss = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" };
+    String[] permissionsss = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     Double latitude = null;
     Double longitude = null;
     String payeeAddress = "samplepayee@ybl";
@@ -182,7 +182,7 @@ public class Bannershome extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_bannershome);
+        setContentView(R.layout.activity_bannershome);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         this.mAdView = (AdView) findViewById(R.id.adView);
         MobileAds.initialize(this);
@@ -318,7 +318,7 @@ public class Bannershome extends AppCompatActivity {
         latitudefinal = intent.getStringExtra("latitude").toString();
         longitudefine = intent.getStringExtra("longitude").toString();
         this.tv_description.setMovementMethod(new ScrollingMovementMethod());
-        this.inflatedView = getLayoutInflater().inflate(R.layout.other_layout, (ViewGroup) null);
+        this.inflatedView = getLayoutInflater().inflate(R.layout.other_layout, null);
         ImageView imageView = new ImageView(this);
         Picasso.with(this).load(this.image2).into(imageView);
         try {
@@ -332,9 +332,9 @@ public class Bannershome extends AppCompatActivity {
                         this.tv_link1.setText(this.linl1);
                         this.tv_link2.setText(this.link2);
                         this.tv_url1.setText(this.url1);
-                        Linkify.addLinks(this.tv_url1, 1);
+                        Linkify.addLinks(this.tv_url1, Linkify.WEB_URLS);
                         this.tv_url2.setText(this.url2);
-                        Linkify.addLinks(this.tv_url2, 1);
+                        Linkify.addLinks(this.tv_url2, Linkify.WEB_URLS);
                     } else {
                         this.ll_linktwolay.setVisibility(View.GONE);
                     }
@@ -347,12 +347,12 @@ public class Bannershome extends AppCompatActivity {
                 this.ll_linkonelay.setVisibility(View.GONE);
                 this.tv_link2.setText(this.link2);
                 this.tv_url2.setText(this.url2);
-                Linkify.addLinks(this.tv_url2, 1);
+                Linkify.addLinks(this.tv_url2, Linkify.WEB_URLS);
             } else if (this.link2.equalsIgnoreCase("")) {
                 this.ll_linktwolay.setVisibility(View.GONE);
                 this.tv_link1.setText(this.linl1);
                 this.tv_url1.setText(this.url1);
-                Linkify.addLinks(this.tv_url1, 1);
+                Linkify.addLinks(this.tv_url1, Linkify.WEB_URLS);
             }
         } catch (Exception e3) {
         }
@@ -363,7 +363,7 @@ public class Bannershome extends AppCompatActivity {
                 if (!FinalUrl.startsWith("http://") && !FinalUrl.startsWith("https://")) {
                     uri = Uri.parse("http://" + FinalUrl);
                 }
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 // resolveActivity returning null means no app can open the link, and the click is
                 // silently ignored.
                 if (intent.resolveActivity(Bannershome.this.getPackageManager()) != null) {
@@ -377,9 +377,9 @@ public class Bannershome extends AppCompatActivity {
                 // url2 does double duty. Text that matches isValid() opens a mail composer;
                 // anything else is opened as a web address.
                 if (Bannershome.isValid(FinalUrl2)) {
-                    Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", FinalUrl2, null));
-                    intent.putExtra("android.intent.extra.SUBJECT", "");
-                    intent.putExtra("android.intent.extra.TEXT", "");
+                    Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", FinalUrl2, null));
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "");
+                    intent.putExtra(Intent.EXTRA_TEXT, "");
                     Bannershome.this.startActivity(Intent.createChooser(intent, ""));
                     return;
                 }
@@ -387,7 +387,7 @@ public class Bannershome extends AppCompatActivity {
                 if (!FinalUrl2.startsWith("http://") && !FinalUrl2.startsWith("https://")) {
                     uri2 = Uri.parse("http://" + FinalUrl2);
                 }
-                Intent intent2 = new Intent("android.intent.action.VIEW", uri2);
+                Intent intent2 = new Intent(Intent.ACTION_VIEW, uri2);
                 if (intent2.resolveActivity(Bannershome.this.getPackageManager()) != null) {
                     Bannershome.this.startActivity(intent2);
                 }
@@ -399,7 +399,7 @@ public class Bannershome extends AppCompatActivity {
                 System.out.println("/address" + showaddress);
                 // Directions are requested from the stored source address to the listing address
                 // as text, not from the coordinates.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?saddr=" + Uri.encode(Bannershome.this.source_address) + "&daddr=" + Uri.encode(Bannershome.this.address)));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?saddr=" + Uri.encode(Bannershome.this.source_address) + "&daddr=" + Uri.encode(Bannershome.this.address)));
                 Bannershome.this.startActivity(intent);
                 System.out.println("sdsddsds " + Bannershome.this.lat);
                 System.out.println("sdsddsds11 " + Bannershome.this.latitude);
@@ -416,7 +416,7 @@ public class Bannershome extends AppCompatActivity {
             Location pointB = new Location("point B");
             pointB.setLatitude(destination.latitude);
             pointB.setLongitude(destination.longitude);
-            double distance = (double) pointA.distanceTo(pointB);
+            double distance = pointA.distanceTo(pointB);
             // The distance is in metres, shown in km with at most two decimals. For example 12340
             // m gives "12.34 kms". Because the text goes through parseDouble and back, 5000 m
             // gives "5.0 kms" rather than "5 kms". The format keeps a decimal point whatever the
@@ -431,10 +431,10 @@ public class Bannershome extends AppCompatActivity {
                 // click does nothing. Picasso keeps Targets weakly, so the activity holds this one.
                 Picasso.with(Bannershome.this.getApplicationContext()).load(Bannershome.this.image2).into(Bannershome.this.target = new Target() {
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("image/*");
-                        shareIntent.putExtra("android.intent.extra.TEXT", sourceString);
-                        shareIntent.putExtra("android.intent.extra.STREAM", Bannershome.this.getLocalBitmapUri(bitmap));
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, sourceString);
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, Bannershome.this.getLocalBitmapUri(bitmap));
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         Bannershome.this.startActivity(Intent.createChooser(shareIntent, ""));
                     }
@@ -449,7 +449,7 @@ public class Bannershome extends AppCompatActivity {
         });
         this.ll_call.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.DIAL");
+                Intent intent = new Intent(Intent.ACTION_DIAL);
                 // phonenum is static, so it holds the number from the most recently created
                 // Bannershome.
                 intent.setData(Uri.parse("tel:" + Bannershome.phonenum));
@@ -475,7 +475,7 @@ public class Bannershome extends AppCompatActivity {
         this.go_trendingll.startAnimation(myAnim);
         this.ll_morefeatures.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                View dialogView = LayoutInflater.from(Bannershome.this).inflate(R.layout.more_trending_features, (ViewGroup) null);
+                View dialogView = LayoutInflater.from(Bannershome.this).inflate(R.layout.more_trending_features, null);
                 final AlertDialog sortDialog = new AlertDialog.Builder(Bannershome.this).create();
                 sortDialog.setView(dialogView);
                 sortDialog.setCanceledOnTouchOutside(true);
@@ -490,7 +490,7 @@ public class Bannershome extends AppCompatActivity {
                             if (!FinalUrl1.startsWith("http://") && !FinalUrl1.startsWith("https://")) {
                                 uri = Uri.parse("http://" + FinalUrl1);
                             }
-                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             if (intent.resolveActivity(Bannershome.this.getPackageManager()) != null) {
                                 Bannershome.this.startActivity(intent);
                                 return;
@@ -504,9 +504,9 @@ public class Bannershome extends AppCompatActivity {
                     public void onClick(View view) {
                         String FinalUrl2 = Bannershome.this.url2;
                         if (Bannershome.isValid(FinalUrl2)) {
-                            Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", FinalUrl2, null));
-                            intent.putExtra("android.intent.extra.SUBJECT", "");
-                            intent.putExtra("android.intent.extra.TEXT", "");
+                            Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", FinalUrl2, null));
+                            intent.putExtra(Intent.EXTRA_SUBJECT, "");
+                            intent.putExtra(Intent.EXTRA_TEXT, "");
                             Bannershome.this.startActivity(Intent.createChooser(intent, ""));
                             return;
                         }
@@ -514,7 +514,7 @@ public class Bannershome extends AppCompatActivity {
                         if (!FinalUrl2.startsWith("http://") && !FinalUrl2.startsWith("https://")) {
                             uri2 = Uri.parse("http://" + FinalUrl2);
                         }
-                        Intent intent2 = new Intent("android.intent.action.VIEW", uri2);
+                        Intent intent2 = new Intent(Intent.ACTION_VIEW, uri2);
                         if (intent2.resolveActivity(Bannershome.this.getPackageManager()) != null) {
                             Bannershome.this.startActivity(intent2);
                         }
@@ -529,7 +529,7 @@ public class Bannershome extends AppCompatActivity {
                     }
 
                     private void openPayeeDetails() {
-                        View dialogView = LayoutInflater.from(Bannershome.this).inflate(R.layout.payeetemplate, (ViewGroup) null);
+                        View dialogView = LayoutInflater.from(Bannershome.this).inflate(R.layout.payeetemplate, null);
                         final AlertDialog sortDialog = new AlertDialog.Builder(Bannershome.this).create();
                         sortDialog.setView(dialogView);
                         sortDialog.setCanceledOnTouchOutside(true);
@@ -542,7 +542,7 @@ public class Bannershome extends AppCompatActivity {
                                 iv_copy.startAnimation(alpha);
                                 // The pre-API-11 clipboard class only takes plain text. Newer APIs
                                 // need a ClipData.
-                                if (Build.VERSION.SDK_INT < 11) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                                     ((android.text.ClipboardManager) Bannershome.this.getSystemService(Context.CLIPBOARD_SERVICE)).setText(Bannershome.this.payeeAddress);
                                 } else {
                                     ((android.content.ClipboardManager) Bannershome.this.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copied Text", Bannershome.this.payeeAddress));
@@ -646,11 +646,11 @@ public class Bannershome extends AppCompatActivity {
     public void whatsapp(View view) {
         String toNumber = "91" + this.whatsappnumber;
         try {
-            Intent sendIntent = new Intent("android.intent.action.MAIN");
+            Intent sendIntent = new Intent(Intent.ACTION_MAIN);
             sendIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
-            sendIntent.setAction("android.intent.action.SEND");
+            sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            sendIntent.putExtra("android.intent.extra.TEXT", "");
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "");
             sendIntent.putExtra("jid", toNumber + "@s.whatsapp.net");
             sendIntent.setPackage("com.whatsapp");
             startActivity(sendIntent);
@@ -658,11 +658,11 @@ public class Bannershome extends AppCompatActivity {
             // If the consumer package cannot be started, the same intent is retried against the
             // business package before the toast is shown.
             try {
-                Intent sendIntent2 = new Intent("android.intent.action.MAIN");
+                Intent sendIntent2 = new Intent(Intent.ACTION_MAIN);
                 sendIntent2.setComponent(new ComponentName("com.whatsapp.w4b", "com.whatsapp.Conversation"));
-                sendIntent2.setAction("android.intent.action.SEND");
+                sendIntent2.setAction(Intent.ACTION_SEND);
                 sendIntent2.setType("text/plain");
-                sendIntent2.putExtra("android.intent.extra.TEXT", "");
+                sendIntent2.putExtra(Intent.EXTRA_TEXT, "");
                 sendIntent2.putExtra("jid", toNumber + "@s.whatsapp.net");
                 sendIntent2.setPackage("com.whatsapp.w4b");
                 startActivity(sendIntent2);
@@ -682,11 +682,11 @@ public class Bannershome extends AppCompatActivity {
     }
 
     private double deg2rad(double deg) {
-        return (3.141592653589793d * deg) / 180.0d;
+        return (Math.PI * deg) / 180.0d;
     }
 
     private double rad2deg(double rad) {
-        return (180.0d * rad) / 3.141592653589793d;
+        return (180.0d * rad) / Math.PI;
     }
 
     public static boolean isValid(String email2) {
@@ -730,16 +730,7 @@ public class Bannershome extends AppCompatActivity {
          * ≈ 0.997.
          */
         public float getInterpolation(float time) {
-            double d = (double) (-time);
-            Double.isNaN(d);
-            double d2 = -1.0d;
-            double d3 = this.mAmplitude;
-            Double.isNaN(d2);
-            double pow = d2 * Math.pow(2.718281828459045d, d / d3);
-            double d4 = (double) time;
-            double d5 = this.mFrequency;
-            Double.isNaN(d4);
-            return (float) ((Math.cos(d4 * d5) * pow) + 1.0d);
+            return (float) ((Math.cos(time * this.mFrequency) * (-1.0d * Math.pow(Math.E, -time / this.mAmplitude))) + 1.0d);
         }
     }
 
@@ -747,7 +738,7 @@ public class Bannershome extends AppCompatActivity {
         RequestQueue requestQueue;
         // Only API 16 to 19 get the custom TLS socket factory. If it cannot be built, the default
         // HurlStack is used instead.
-        if (Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             HurlStack hurlStack = null;
             try {
                 hurlStack = new HurlStack(null, new TLSSocketFactory());
@@ -801,7 +792,7 @@ public class Bannershome extends AppCompatActivity {
 
     public void AsyncFetchtwo_mi2(final String str, final String typevalpos) {
         RequestQueue requestQueue;
-        if (Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             HurlStack hurlStack = null;
             try {
                 hurlStack = new HurlStack(null, new TLSSocketFactory());
@@ -855,10 +846,9 @@ public class Bannershome extends AppCompatActivity {
     private void init() {
         int k = 0;
         while (true) {
-            int screenwidth = k;
-            if (screenwidth < this.itemList.size()) {
-                this.ImagesArray.add(this.itemList.get(screenwidth));
-                k = screenwidth + 1;
+            if (k < this.itemList.size()) {
+                this.ImagesArray.add(this.itemList.get(k));
+                k++;
             } else {
                 this.mPager = (AutoScrollViewPager) findViewById(R.id.pager);
                 this.mPager.startAutoScroll();
@@ -901,10 +891,9 @@ public class Bannershome extends AppCompatActivity {
     private void init22() {
         int k = 0;
         while (true) {
-            int screenwidth = k;
-            if (screenwidth < this.itemList.size()) {
-                this.ImagesArray.add(this.itemList.get(screenwidth));
-                k = screenwidth + 1;
+            if (k < this.itemList.size()) {
+                this.ImagesArray.add(this.itemList.get(k));
+                k++;
             } else {
                 this.mPager = (AutoScrollViewPager) findViewById(R.id.pager);
                 this.mPager.startAutoScroll();

@@ -836,7 +836,7 @@ public class ClassifiedsDetails extends AppCompatActivity {
         try {
             // First tries regular WhatsApp; if starting it throws, for example because it is not
             // installed, WhatsApp Business is tried, then a toast is shown.
-            Intent sendIntent = new Intent("android.intent.action.MAIN");
+            Intent sendIntent = new Intent(Intent.ACTION_MAIN);
             sendIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
@@ -847,7 +847,7 @@ public class ClassifiedsDetails extends AppCompatActivity {
         } catch (Exception e) {
             try {
                 //WhatsApp Business
-                Intent sendIntent = new Intent("android.intent.action.MAIN");
+                Intent sendIntent = new Intent(Intent.ACTION_MAIN);
                 sendIntent.setComponent(new ComponentName("com.whatsapp.w4b", "com.whatsapp.Conversation"));
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");

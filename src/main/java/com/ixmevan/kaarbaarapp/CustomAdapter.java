@@ -68,11 +68,11 @@ public class CustomAdapter extends BaseAdapter {
     }
 
     /**
-     * Flag 0 is Base64.DEFAULT. Bad Base64 throws IllegalArgumentException; bytes that are not an
+     * Bad Base64 throws IllegalArgumentException; bytes that are not an
      * image make decodeByteArray return null.
      */
     public static Bitmap decodeBase64(String input) {
-        byte[] decodedByte = Base64.decode(input, 0);
+        byte[] decodedByte = Base64.decode(input, Base64.DEFAULT);
         return BitmapFactory
                 .decodeByteArray(decodedByte, 0, decodedByte.length);
     }

@@ -89,7 +89,7 @@ public class Favouritelist extends AppCompatActivity {
         RequestQueue requestQueue;
 
         // Older Android versions need an explicit TLS socket factory
-       if (Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT <= 19) {
+       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             HurlStack stack = null;
             try {
                 stack = new HurlStack(null, new TLSSocketFactory());

@@ -95,7 +95,7 @@ public class MyPosts extends AppCompatActivity {
         RequestQueue queue;
         // On API 16 to 19 the request goes through a HurlStack built on TLSSocketFactory. If that
         // factory cannot be built, a plain HurlStack is used instead.
-        if (Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             HurlStack hurlStack = null;
             try {
                 hurlStack = new HurlStack(null, new TLSSocketFactory());

@@ -657,16 +657,16 @@ protected void onCreate(Bundle savedInstanceState) {
                                 // distancekm already truncates, so this yields strings like
                                 // "12.0".
                                 String no = String.valueOf(m);
-                                st.setKm(String.valueOf(no));
-                                moviest.setKm(String.valueOf(no));
+                                st.setKm(no);
+                                moviest.setKm(no);
 
                             } else {
 
                                 double m = distancekm(Double.parseDouble(latitudefinal), Double.parseDouble(longitudefine), Double.parseDouble(providerLocationlat), Double.parseDouble(providerLocationlong), "K");
 
                                 String no = String.valueOf(m);
-                                st.setKm(String.valueOf(no));
-                                moviest.setKm(String.valueOf(no));
+                                st.setKm(no);
+                                moviest.setKm(no);
                             }
                         }
 
@@ -1285,7 +1285,7 @@ public void onClickgetCurrent(View view) {
         System.out.println("///filter lat lon" + inputWhereLat + "    " + inputWhereLong);
         // On API 16–19 a HurlStack with TLSSocketFactory is used. If that factory cannot be built,
         // a plain HurlStack is used instead.
-        if (Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             HurlStack hurlStack = null;
             try {
                 hurlStack = new HurlStack(null, new TLSSocketFactory());
@@ -1605,16 +1605,16 @@ public void onClickgetCurrent(View view) {
                                         double m = distancekm(Double.parseDouble(inputWhereLat), Double.parseDouble(inputWhereLong), Double.parseDouble(providerLocationlat), Double.parseDouble(providerLocationlong), "K");
                                         String no = String.valueOf(m);
 
-                                        st.setKm(String.valueOf(no));
-                                        moviest.setKm(String.valueOf(no));
+                                        st.setKm(no);
+                                        moviest.setKm(no);
 
                                     }else{
 
                                         double m = distancekm(Double.parseDouble(inputWhereLat), Double.parseDouble(inputWhereLong), Double.parseDouble(providerLocationlat), Double.parseDouble(providerLocationlong), "K");
                                         String no = String.valueOf(m);
 
-                                        st.setKm(String.valueOf(no));
-                                        moviest.setKm(String.valueOf(no));
+                                        st.setKm(no);
+                                        moviest.setKm(no);
                                     }
                                 }
                                 // Online state on this path comes from isOnline, not
@@ -2246,7 +2246,7 @@ public void AsyncFetch2() {
 
         RequestQueue requestQueue1;
 
-        if (Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             HurlStack hurlStack = null;
             try {
                 hurlStack = new HurlStack(null, new TLSSocketFactory());
@@ -2317,7 +2317,7 @@ public void AsycgetTopbanners2() {
 
         RequestQueue requestQueue1;
 
-        if (Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             HurlStack hurlStack = null;
             try {
                 hurlStack = new HurlStack(null, new TLSSocketFactory());
@@ -2422,7 +2422,7 @@ public void Asyncgetdetailsslidingbanners2() {
 
         RequestQueue requestQueue1;
 
-        if (Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             HurlStack hurlStack = null;
             try {
                 hurlStack = new HurlStack(null, new TLSSocketFactory());

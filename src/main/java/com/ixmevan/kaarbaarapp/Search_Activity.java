@@ -54,7 +54,7 @@ public class Search_Activity extends AppCompatActivity {
     private LinearLayout llContainer;
     private ArrayList<SearchListModel> mServiceArrayList = new ArrayList<>();
     /**
-     * This set is never read or written in the code shown.
+     * This set is never read or written.
      */
     Set set = new HashSet();
 

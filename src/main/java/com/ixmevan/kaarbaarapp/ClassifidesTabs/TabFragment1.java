@@ -2295,7 +2295,7 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
         TransparentProgressDialog pd = new TransparentProgressDialog(getActivity());
         pd.show();
         RequestQueue requestQueue;
-        if (Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             HurlStack hurlStack = null;
             try {
                 hurlStack = new HurlStack(null, new TLSSocketFactory());

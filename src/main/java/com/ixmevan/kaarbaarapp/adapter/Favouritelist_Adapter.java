@@ -232,7 +232,7 @@ public class Favouritelist_Adapter extends RecyclerView.Adapter<Favouritelist_Ad
 
             // setBackground exists only from API 16, so older devices use the deprecated
             // setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 holder.firsttext.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.otherpremium_borderr));
             } else {
                 /* do what for phone version up 4.1 */
@@ -244,7 +244,7 @@ public class Favouritelist_Adapter extends RecyclerView.Adapter<Favouritelist_Ad
 
         }else{
             holder.iv_premuum.setVisibility(View.VISIBLE);
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 holder.firsttext.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.premium_border_gold));
             } else {
                 /* do what for phone version up 4.1 */

@@ -77,9 +77,7 @@ public class InvoiceViewAdapter extends RecyclerView.Adapter<InvoiceViewAdapter.
         final InvoiceModel item = invoiceData.get(position);
         holder.in_serial.setText(item.getInvoiceSerialNo());
 
-        String pattern = item.getInvoiceDate();
-
-        holder.in_date.setText(pattern);
+        holder.in_date.setText(item.getInvoiceDate());
         holder.in_desc.setText(item.getInvoiceDescription());
         holder.in_desc.setText(item.getInvoiceDescription());
 

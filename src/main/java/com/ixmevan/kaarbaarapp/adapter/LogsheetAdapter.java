@@ -71,8 +71,6 @@ public class LogsheetAdapter extends RecyclerView.Adapter<LogsheetAdapter.MyView
     public LogsheetAdapter(Context mContext, List<LogSheet> moviesList) {
         this.mContext = mContext;
         this.moviesList = moviesList;
-
-        str = str;
     }
 
     @Override

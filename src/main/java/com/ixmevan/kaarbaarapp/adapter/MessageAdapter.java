@@ -66,8 +66,6 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
     public MessageAdapter(Context mContext, List<Message> moviesList) {
         this.mContext = mContext;
         this.moviesList = moviesList;
-
-        str = str;
     }
 
     @Override
@@ -83,8 +81,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
 
         final Message movie= moviesList.get(position);
 
-        final String message = movie.getMsg();
-        String msg = message;
+        String msg = movie.getMsg();
         // keep only the text part of a "text_||_id" message
         if(msg.contains("_||_")){
             msg = msg.substring(0, msg.indexOf("_||_"));

@@ -440,7 +440,7 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.MyViewHold
             holder.iv_premuum.setVisibility(View.GONE);
             // setBackground exists only from API 16. Older devices use setBackgroundDrawable,
             // which was the earlier way to do the same thing.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 holder.firsttext.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.otherpremium_borderr));
             } else {
                 holder.firsttext.setBackground(ContextCompat.getDrawable(context, R.drawable.otherpremium_borderr));
@@ -451,7 +451,7 @@ public class MyPostAdapter extends RecyclerView.Adapter<MyPostAdapter.MyViewHold
             holder.tv_gotrending.setVisibility(View.GONE);
 
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 holder.firsttext.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.premium_border_gold));
             } else {
                 holder.firsttext.setBackground(ContextCompat.getDrawable(context, R.drawable.premium_border_gold));

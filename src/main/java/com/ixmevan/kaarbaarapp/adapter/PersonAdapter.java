@@ -193,7 +193,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
             holder.itemView.setVisibility(View.GONE);
             // Hiding the view alone is not enough. Setting a 0x0 size also stops the row from
             // taking up space in the list.
-            ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) holder.itemView.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
             layoutParams.height = 0;
             layoutParams.width = 0;
             holder.itemView.setLayoutParams(layoutParams);

@@ -247,7 +247,7 @@ public class PersonRentalAdapter extends RecyclerView.Adapter<PersonRentalAdapte
             holder.iv_premuum.setVisibility(View.GONE);
             // setBackground exists only from API 16 on. Older devices use the deprecated
             // setBackgroundDrawable for the same drawable.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 holder.firsttext.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.otherpremium_borderr));
             }else {
                 holder.firsttext.setBackground(ContextCompat.getDrawable(mContext, R.drawable.otherpremium_borderr));
@@ -255,7 +255,7 @@ public class PersonRentalAdapter extends RecyclerView.Adapter<PersonRentalAdapte
 
         }else {
             holder.iv_premuum.setVisibility(View.VISIBLE);
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 holder.firsttext.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.premium_border));
             }else {
                 holder.firsttext.setBackground(ContextCompat.getDrawable(mContext, R.drawable.premium_border));
