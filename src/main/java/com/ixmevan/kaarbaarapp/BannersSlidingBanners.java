@@ -193,18 +193,18 @@ public class BannersSlidingBanners extends AppCompatActivity {
         }
 
         public void onGlobalLayout() {
-            View cordinateid2 = BannersSlidingBanners.this.findViewById(R.id.cordinateid);
-            Integer.toString(cordinateid2.getWidth());
-            cordinateid2.getHeight();
-            View appbar22 = BannersSlidingBanners.this.findViewById(R.id.iv_banner);
-            Integer.toString(appbar22.getWidth());
-            appbar22.getHeight();
+            View coordinatorView = BannersSlidingBanners.this.findViewById(R.id.cordinateid);
+            Integer.toString(coordinatorView.getWidth());
+            coordinatorView.getHeight();
+            View bannerView = BannersSlidingBanners.this.findViewById(R.id.iv_banner);
+            Integer.toString(bannerView.getWidth());
+            bannerView.getHeight();
         }
     }
 
     private static int NUM_PAGES = 0;
     public static String latitudefinal = null;
-    public static String longitudefine = null;
+    public static String longitudefinal = null;
     public static String phonenum = null;
     public static String what1;
     private static int currentPage = 0;
@@ -220,7 +220,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
     View inflatedView;
     ImageView iv_banner;
     String link2;
-    String linl1;
+    String link1;
     LinearLayout ll_botttomoption;
     LinearLayout ll_call;
     LinearLayout ll_direction;
@@ -305,13 +305,13 @@ public class BannersSlidingBanners extends AppCompatActivity {
         // The fetch starts before the link extras are read. Its result arrives later on the main
         // thread and can replace the adapter that init223 installs at the end of onCreate.
         new AsyncFetchoene_mi().execute(new String[]{this.id, "0"});
-        this.linl1 = intent.getExtras().getString("link1");
+        this.link1 = intent.getExtras().getString("link1");
         this.url1 = intent.getExtras().getString("url1");
         this.link2 = intent.getExtras().getString("link2");
         this.url2 = intent.getExtras().getString("url2");
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("wwwwww111 ");
-        stringBuilder.append(this.linl1);
+        stringBuilder.append(this.link1);
         System.out.println(stringBuilder.toString());
         stringBuilder = new StringBuilder();
         stringBuilder.append("wwwwww222 ");
@@ -349,7 +349,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
         final String mnearbylat = pref.getString("mylatitude", "").toString();
         final String mylongitude = pref.getString("mylongitude", "").toString();
         latitudefinal = getIntent().getStringExtra("latitude").toString();
-        longitudefine = getIntent().getStringExtra("longitude").toString();
+        longitudefinal = getIntent().getStringExtra("longitude").toString();
         try {
             this.tv_description.setMovementMethod(new ScrollingMovementMethod());
         } catch (Exception e) {
@@ -360,10 +360,10 @@ public class BannersSlidingBanners extends AppCompatActivity {
         // The outer test is true only when all four link values are non-empty, so the two inner
         // else branches can never run. Each of the four values must be non-null or
         // equalsIgnoreCase throws.
-        if (!this.linl1.equalsIgnoreCase("") && !this.url1.equalsIgnoreCase("") && !this.link2.equalsIgnoreCase("") && !this.url2.equalsIgnoreCase("")) {
-            if (!this.linl1.equalsIgnoreCase("") && !this.url1.equalsIgnoreCase("")) {
+        if (!this.link1.equalsIgnoreCase("") && !this.url1.equalsIgnoreCase("") && !this.link2.equalsIgnoreCase("") && !this.url2.equalsIgnoreCase("")) {
+            if (!this.link1.equalsIgnoreCase("") && !this.url1.equalsIgnoreCase("")) {
                 if (!this.link2.equalsIgnoreCase("") && !this.url2.equalsIgnoreCase("")) {
-                    this.tv_link1.setText(this.linl1);
+                    this.tv_link1.setText(this.link1);
                     this.tv_link2.setText(this.link2);
                     this.tv_url1.setText(this.url1);
                     Linkify.addLinks(this.tv_url1, Linkify.WEB_URLS);
@@ -375,19 +375,19 @@ public class BannersSlidingBanners extends AppCompatActivity {
             } else {
                 this.ll_linkonelay.setVisibility(View.GONE);
             }
-        } else if (this.linl1.equalsIgnoreCase("") && this.link2.equalsIgnoreCase("")) {
+        } else if (this.link1.equalsIgnoreCase("") && this.link2.equalsIgnoreCase("")) {
             try {
                 this.ll_linklayout.setVisibility(View.GONE);
             } catch (Exception e2) {
             }
-        } else if (this.linl1.equalsIgnoreCase("")) {
+        } else if (this.link1.equalsIgnoreCase("")) {
             this.ll_linkonelay.setVisibility(View.GONE);
             this.tv_link2.setText(this.link2);
             this.tv_url2.setText(this.url2);
             Linkify.addLinks(this.tv_url2, Linkify.WEB_URLS);
         } else if (this.link2.equalsIgnoreCase("")) {
             this.ll_linktwolay.setVisibility(View.GONE);
-            this.tv_link1.setText(this.linl1);
+            this.tv_link1.setText(this.link1);
             this.tv_url1.setText(this.url1);
             Linkify.addLinks(this.tv_url1, Linkify.WEB_URLS);
         }
@@ -465,14 +465,14 @@ public class BannersSlidingBanners extends AppCompatActivity {
                 stringBuilder.append("<br>");
                 stringBuilder.append(BannersSlidingBanners.this.address);
                 stringBuilder.append("<br><p>\nFind the Service, Rentals, Offers, Events, Jobs & Property around you.</p>For more details,download app:  www.app.example/mobileapp");
-                final String msg22 = Html.fromHtml(stringBuilder.toString()).toString();
+                final String shareText = Html.fromHtml(stringBuilder.toString()).toString();
                 // The share intent is sent only after the image loads, and a failed load does
                 // nothing. Picasso keeps Targets weakly, so the activity holds this one until then.
                 Picasso.with(BannersSlidingBanners.this.getApplicationContext()).load(BannersSlidingBanners.this.image2).into(BannersSlidingBanners.this.target = new Target() {
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("image/*");
-                        shareIntent.putExtra(Intent.EXTRA_TEXT, msg22);
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                         shareIntent.putExtra(Intent.EXTRA_STREAM, BannersSlidingBanners.this.getLocalBitmapUri(bitmap));
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         BannersSlidingBanners.this.startActivity(Intent.createChooser(shareIntent, ""));

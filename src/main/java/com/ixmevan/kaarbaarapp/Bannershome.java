@@ -101,7 +101,7 @@ public class Bannershome extends AppCompatActivity {
     boolean isPermissionGranted;
     String lat;
     String link2;
-    String linl1;
+    String link1;
     LinearLayout ll_botttomoption;
     LinearLayout ll_call;
     LinearLayout ll_direction;
@@ -114,7 +114,7 @@ public class Bannershome extends AppCompatActivity {
     String longi;
     private static int NUM_PAGES = 0;
     public static String latitudefinal = null;
-    public static String longitudefine = null;
+    public static String longitudefinal = null;
 
     public static String phonenum;
     public static String what1;
@@ -249,7 +249,7 @@ public class Bannershome extends AppCompatActivity {
         } else {
             AsyncFetchtwo_mi2(this.id, this.typevalpos);
         }
-        this.linl1 = this.intent.getExtras().getString("link1");
+        this.link1 = this.intent.getExtras().getString("link1");
         this.url1 = this.intent.getExtras().getString("url1");
         this.link2 = this.intent.getExtras().getString("link2");
         this.url2 = this.intent.getExtras().getString("url2");
@@ -316,20 +316,20 @@ public class Bannershome extends AppCompatActivity {
         // This runs outside any try block, so the "latitude" and "longitude" extras must be
         // present. The earlier try around Double.valueOf only guards against unparsable text.
         latitudefinal = intent.getStringExtra("latitude").toString();
-        longitudefine = intent.getStringExtra("longitude").toString();
+        longitudefinal = intent.getStringExtra("longitude").toString();
         this.tv_description.setMovementMethod(new ScrollingMovementMethod());
         this.inflatedView = getLayoutInflater().inflate(R.layout.other_layout, null);
         ImageView imageView = new ImageView(this);
         Picasso.with(this).load(this.image2).into(imageView);
         try {
-            // The link section is shown in full only when all four of linl1, url1, link2 and url2
+            // The link section is shown in full only when all four of link1, url1, link2 and url2
             // are non-empty. Otherwise each link row is hidden when its title is empty; the url is
             // not checked. A null extra throws inside this try, and every row then stays as
             // inflated.
-            if (!this.linl1.equalsIgnoreCase("") && !this.url1.equalsIgnoreCase("") && !this.link2.equalsIgnoreCase("") && !this.url2.equalsIgnoreCase("")) {
-                if (!this.linl1.equalsIgnoreCase("") && !this.url1.equalsIgnoreCase("")) {
+            if (!this.link1.equalsIgnoreCase("") && !this.url1.equalsIgnoreCase("") && !this.link2.equalsIgnoreCase("") && !this.url2.equalsIgnoreCase("")) {
+                if (!this.link1.equalsIgnoreCase("") && !this.url1.equalsIgnoreCase("")) {
                     if (!this.link2.equalsIgnoreCase("") && !this.url2.equalsIgnoreCase("")) {
-                        this.tv_link1.setText(this.linl1);
+                        this.tv_link1.setText(this.link1);
                         this.tv_link2.setText(this.link2);
                         this.tv_url1.setText(this.url1);
                         Linkify.addLinks(this.tv_url1, Linkify.WEB_URLS);
@@ -341,16 +341,16 @@ public class Bannershome extends AppCompatActivity {
                 } else {
                     this.ll_linkonelay.setVisibility(View.GONE);
                 }
-            } else if (this.linl1.equalsIgnoreCase("") && this.link2.equalsIgnoreCase("")) {
+            } else if (this.link1.equalsIgnoreCase("") && this.link2.equalsIgnoreCase("")) {
                 this.ll_linklayout.setVisibility(View.GONE);
-            } else if (this.linl1.equalsIgnoreCase("")) {
+            } else if (this.link1.equalsIgnoreCase("")) {
                 this.ll_linkonelay.setVisibility(View.GONE);
                 this.tv_link2.setText(this.link2);
                 this.tv_url2.setText(this.url2);
                 Linkify.addLinks(this.tv_url2, Linkify.WEB_URLS);
             } else if (this.link2.equalsIgnoreCase("")) {
                 this.ll_linktwolay.setVisibility(View.GONE);
-                this.tv_link1.setText(this.linl1);
+                this.tv_link1.setText(this.link1);
                 this.tv_url1.setText(this.url1);
                 Linkify.addLinks(this.tv_url1, Linkify.WEB_URLS);
             }
@@ -559,11 +559,11 @@ public class Bannershome extends AppCompatActivity {
         this.txt_view_details.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent feesIntent = new Intent(Bannershome.this, BannerDetails.class);
-                feesIntent.putExtra("random_banner_id", random_banner_id);
-                feesIntent.putExtra("typevalpos", typevalpos);
-                feesIntent.putExtra("contact_no", phonenum);
-                Bannershome.this.startActivity(feesIntent);
+                Intent detailsIntent = new Intent(Bannershome.this, BannerDetails.class);
+                detailsIntent.putExtra("random_banner_id", random_banner_id);
+                detailsIntent.putExtra("typevalpos", typevalpos);
+                detailsIntent.putExtra("contact_no", phonenum);
+                Bannershome.this.startActivity(detailsIntent);
             }
         });
 

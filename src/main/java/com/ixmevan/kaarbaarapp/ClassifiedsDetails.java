@@ -82,7 +82,7 @@ import org.json.JSONObject;
 public class ClassifiedsDetails extends AppCompatActivity {
 
     TextView txt_view_details, tv_distance, tv_host;
-    public static  String latitudefinal ,longitudefine;
+    public static  String latitudefinal ,longitudefinal;
     String typevalpos, whatsappnumber;
     ArrayList<String> permissions = new ArrayList<>();
     RelativeLayout rlt_sorry_no_image, auto_scroll_view;
@@ -103,7 +103,7 @@ public class ClassifiedsDetails extends AppCompatActivity {
     String lat, longi, classi_id;
     boolean isPermissionGranted;
     PermissionUtils permissionUtils;
-    String linl1, url1, link2, url2;
+    String link1, url1, link2, url2;
     Target target;
     private Intent intent;
     AutoScrollViewPager mPager;
@@ -226,7 +226,7 @@ public class ClassifiedsDetails extends AppCompatActivity {
             AsyncFetchtwo_mi2(id, typevalpos);
         }
 
-        linl1 = getIntent().getExtras().getString("link1");
+        link1 = getIntent().getExtras().getString("link1");
         url1 = getIntent().getExtras().getString("url1");
         link2 = getIntent().getExtras().getString("link2");
         url2 = getIntent().getExtras().getString("url2");
@@ -316,7 +316,7 @@ public class ClassifiedsDetails extends AppCompatActivity {
         // These extras must be present; a missing latitude or longitude throws here and stops
         // onCreate.
         latitudefinal = getIntent().getStringExtra("latitude").toString();
-        longitudefine = getIntent().getStringExtra("longitude").toString();
+        longitudefinal = getIntent().getStringExtra("longitude").toString();
 
         tv_description.setMovementMethod(new ScrollingMovementMethod());
 
@@ -331,10 +331,10 @@ public class ClassifiedsDetails extends AppCompatActivity {
             // Both links present: both rows are filled, and the inner checks always pass. Neither
             // present: the whole block is hidden. One present: only the other row is hidden. A
             // null extra throws and leaves the layout as designed.
-            if (!linl1.equalsIgnoreCase("") && !url1.equalsIgnoreCase("") && !link2.equalsIgnoreCase("") && !url2.equalsIgnoreCase("")) {
-                if (!linl1.equalsIgnoreCase("") && !url1.equalsIgnoreCase("")) {
+            if (!link1.equalsIgnoreCase("") && !url1.equalsIgnoreCase("") && !link2.equalsIgnoreCase("") && !url2.equalsIgnoreCase("")) {
+                if (!link1.equalsIgnoreCase("") && !url1.equalsIgnoreCase("")) {
                     if (!link2.equalsIgnoreCase("") && !url2.equalsIgnoreCase("")) {
-                        tv_link1.setText(linl1);
+                        tv_link1.setText(link1);
                         tv_link2.setText(link2);
                         tv_url1.setText(url1);
                         Linkify.addLinks(tv_url1, Linkify.WEB_URLS);
@@ -347,11 +347,11 @@ public class ClassifiedsDetails extends AppCompatActivity {
                     ll_linkonelay.setVisibility(View.GONE);
                 }
 
-            } else if (linl1.equalsIgnoreCase("") && link2.equalsIgnoreCase("")) {
+            } else if (link1.equalsIgnoreCase("") && link2.equalsIgnoreCase("")) {
 
                 ll_linklayout.setVisibility(View.GONE);
 
-            } else if (linl1.equalsIgnoreCase("")) {
+            } else if (link1.equalsIgnoreCase("")) {
 
                 ll_linkonelay.setVisibility(View.GONE);
                 tv_link2.setText(link2);
@@ -361,7 +361,7 @@ public class ClassifiedsDetails extends AppCompatActivity {
             } else if (link2.equalsIgnoreCase("")) {
 
                 ll_linktwolay.setVisibility(View.GONE);
-                tv_link1.setText(linl1);
+                tv_link1.setText(link1);
                 tv_url1.setText(url1);
                 Linkify.addLinks(tv_url1, Linkify.WEB_URLS);
             }

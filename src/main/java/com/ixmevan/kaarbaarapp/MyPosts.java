@@ -91,7 +91,7 @@ public class MyPosts extends AppCompatActivity {
      * the reply comes. Network errors are only logged, so the screen keeps whatever it showed
      * before.
      */
-    public void AsyncFetchBanners2(final String one, final String latitudeval, final String longitudeval,final String cus_mobile) {
+    public void AsyncFetchBanners2(final String classi_type, final String latitudeval, final String longitudeval,final String cus_mobile) {
         RequestQueue queue;
         // On API 16 to 19 the request goes through a HurlStack built on TLSSocketFactory. If that
         // factory cannot be built, a plain HurlStack is used instead.
@@ -247,7 +247,7 @@ public class MyPosts extends AppCompatActivity {
                 // The form fields are classi_type, latitude, longitude and phonenumber, all sent
                 // as strings. Empty values are sent as empty strings.
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("classi_type", one);
+                params.put("classi_type", classi_type);
                 params.put("latitude", latitudeval);
                 params.put("longitude", longitudeval);
                 params.put("phonenumber", cus_mobile);

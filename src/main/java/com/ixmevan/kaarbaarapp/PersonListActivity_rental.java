@@ -113,12 +113,12 @@ public class PersonListActivity_rental extends AppCompatActivity {
     String address_new_g;
     private String where, name_new = "";
     List<Person> Populardata, PriceData, NearmeData, Onlinedata, Offlinedata, data_b, data;
-    public static String latitudefinal, longitudefine;
+    public static String latitudefinal, longitudefinal;
     PersonRentalAdapter adapter1;
     PersonAdapter adapter;
     RecyclerView recyclerView;
     TextView txterror, filteronline, nearme, tv_tag1, tv_tag2, price, popular;
-    ArrayList<String> str1 = null;
+    ArrayList<String> selectedLanguageIds = null;
     public static String[] city = {"English", "Kannada", "Hindi", "Tulu", "Konkani", "Urdu", "Arabic", "Tamil", "Telugu", "Telugu", "Malayalam", "Marathi"};
     ExpandableListAdapter listAdapter;
     ExpandableListView expListView;
@@ -230,7 +230,7 @@ protected void onCreate(Bundle savedInstanceState) {
     String when = getIntent().getStringExtra("when").toString();
     where = getIntent().getStringExtra("where");
     txtwhere1.setText(where);
-    longitudefine = mylongitude;
+    longitudefinal = mylongitude;
     latitudefinal = mylatitude;
 
     System.out.println("sdffsdfsf2222 " + latitudefinal);
@@ -328,9 +328,9 @@ protected void onCreate(Bundle savedInstanceState) {
         // A new request queue is created on every page load.
         RequestQueue requestQueue = Volley.newRequestQueue(PersonListActivity_rental.this);
         try {
-            // Every query value is URL-encoded, so a null latitudefinal or longitudefine fails
+            // Every query value is URL-encoded, so a null latitudefinal or longitudefinal fails
             // here before the request is built.
-            url = "https://market.example/api/call-for-data/response/search-service/api?apiKey=" + URLEncoder.encode(apiKey, "UTF-8") + "&inputWhereLat=" + URLEncoder.encode(latitudefinal, "UTF-8") + "&inputWhereLong=" + URLEncoder.encode(longitudefine, "UTF-8") + "&inputWhat=" + URLEncoder.encode(getIntent().getStringExtra("what").toString(), "UTF-8") + "&inputWhere=" + URLEncoder.encode(where, "UTF-8") + "&page=" + page + "&limit=5";
+            url = "https://market.example/api/call-for-data/response/search-service/api?apiKey=" + URLEncoder.encode(apiKey, "UTF-8") + "&inputWhereLat=" + URLEncoder.encode(latitudefinal, "UTF-8") + "&inputWhereLong=" + URLEncoder.encode(longitudefinal, "UTF-8") + "&inputWhat=" + URLEncoder.encode(getIntent().getStringExtra("what").toString(), "UTF-8") + "&inputWhere=" + URLEncoder.encode(where, "UTF-8") + "&page=" + page + "&limit=5";
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -350,7 +350,7 @@ protected void onCreate(Bundle savedInstanceState) {
                     // The banner requests are fired for the first page only.
                     if (page == 1) {
                         AsyncFetch2();
-                        AsycgetTopbanners2();
+                        AsyncgetTopbanners2();
                     }
                     int count = jsonArray.length();
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -615,22 +615,22 @@ protected void onCreate(Bundle savedInstanceState) {
                             moviest.setLanguage(strlang);
 
                             JSONObject state = user_namedata.getJSONObject("state");
-                            String str55 = state.getString("state").toString();
+                            String stateName = state.getString("state").toString();
                             // The state name is title-cased by its first letter: "KARNATAKA"
                             // becomes "Karnataka". An empty state string throws
                             // StringIndexOutOfBoundsException, which is not caught here.
-                            str55 = str55.substring(0, 1).toUpperCase() + str55.substring(1).toLowerCase();
+                            stateName = stateName.substring(0, 1).toUpperCase() + stateName.substring(1).toLowerCase();
 
-                            JSONObject state5 = user_namedata.getJSONObject("district");
-                            String str555 = state5.getString("district").toString();
+                            JSONObject district = user_namedata.getJSONObject("district");
+                            String districtName = district.getString("district").toString();
 
-                            JSONObject state51 = user_namedata.getJSONObject("city");
-                            String str5551 = state51.getString("taluk").toString();
+                            JSONObject taluk = user_namedata.getJSONObject("city");
+                            String talukName = taluk.getString("taluk").toString();
 
                             // The address is taluk, district, state joined by commas with no
                             // spaces.
-                            st.setPersonaladdredd(str5551 + "," + str555 + "," + str55);
-                            moviest.setPersonaladdredd(str5551 + "," + str555 + "," + str55);
+                            st.setPersonaladdredd(talukName + "," + districtName + "," + stateName);
+                            moviest.setPersonaladdredd(talukName + "," + districtName + "," + stateName);
                         }
 
 
@@ -652,7 +652,7 @@ protected void onCreate(Bundle savedInstanceState) {
                             // coordinates to the provider location chosen above.
                             if (jsonObj1.has("rental")) {
 
-                                double m = distancekm(Double.parseDouble(latitudefinal), Double.parseDouble(longitudefine), Double.parseDouble(providerLocationlat), Double.parseDouble(providerLocationlong), "K");
+                                double m = distancekm(Double.parseDouble(latitudefinal), Double.parseDouble(longitudefinal), Double.parseDouble(providerLocationlat), Double.parseDouble(providerLocationlong), "K");
                                 System.out.println("//distance" + m);
                                 // distancekm already truncates, so this yields strings like
                                 // "12.0".
@@ -662,7 +662,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
                             } else {
 
-                                double m = distancekm(Double.parseDouble(latitudefinal), Double.parseDouble(longitudefine), Double.parseDouble(providerLocationlat), Double.parseDouble(providerLocationlong), "K");
+                                double m = distancekm(Double.parseDouble(latitudefinal), Double.parseDouble(longitudefinal), Double.parseDouble(providerLocationlat), Double.parseDouble(providerLocationlong), "K");
 
                                 String no = String.valueOf(m);
                                 st.setKm(no);
@@ -1038,7 +1038,7 @@ public void onClickgetCurrent(View view) {
 
         }
 
-        str1 = new ArrayList<String>();
+        selectedLanguageIds = new ArrayList<String>();
         final ListView listView = (ListView) dialogView.findViewById(R.id.listView);
         listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         listView.setTextFilterEnabled(true);
@@ -1083,7 +1083,7 @@ public void onClickgetCurrent(View view) {
 
                 // The picked ids are joined by stripping the brackets from the list's toString.
                 // Ticking English and Hindi gives "1, 3".
-                String strdescription = str1.toString().replace("[", "").replace("]", "");
+                String strdescription = selectedLanguageIds.toString().replace("[", "").replace("]", "");
                 SharedPreferences mySharedPreferencess = PreferenceManager.getDefaultSharedPreferences(PersonListActivity_rental.this);
                 String apiKey = mySharedPreferencess.getString("data", "").toString();
                 String what = getIntent().getStringExtra("what").toString();
@@ -1140,7 +1140,7 @@ public void onClickgetCurrent(View view) {
                 // distanceMaxFilter, experinull to experienceMinFilter, and maxexperi to
                 // experienceMaxFilter. The filters are fixed at "online", "priceAsc",
                 // "experienceAsc" and "maxPop".
-                AsyncSearch2(apiKey, what, where, latitudefinal, longitudefine, when, languagefild, "online", "priceAsc", "experienceAsc", "", "", maxprice, distancenull, pricenull, maxdistance, experinull, maxexperi, "maxPop", "", makeidnew, modelidnew);
+                AsyncSearch2(apiKey, what, where, latitudefinal, longitudefinal, when, languagefild, "online", "priceAsc", "experienceAsc", "", "", maxprice, distancenull, pricenull, maxdistance, experinull, maxexperi, "maxPop", "", makeidnew, modelidnew);
                 deleteDialog.dismiss();
 
             }
@@ -1169,11 +1169,11 @@ public void onClickgetCurrent(View view) {
                 bnt_stbmitfilter.setBackgroundColor(Color.RED);
 
                 // The ticked rows, 1-based: the first row gives "1".
-                str1.clear();
+                selectedLanguageIds.clear();
                 SparseBooleanArray checked = listView.getCheckedItemPositions();
                 for (int i = 0; i < checked.size(); i++) {
                     if (checked.valueAt(i)) {
-                        str1.add("" + (checked.keyAt(i) + 1));
+                        selectedLanguageIds.add("" + (checked.keyAt(i) + 1));
                     }
                 }
             }
@@ -1276,7 +1276,7 @@ public void onClickgetCurrent(View view) {
                              String onlineFilter, String priceFilters,
                              String experienceFilter, String scopeFilter,
                              String roleFilter, String priceMaxFilter,
-                             String distanceMinFilter, String distanceMininFilter,
+                             String distanceMinFilter, String priceMinFilter,
                              String distanceMaxFilter, String experienceMinFilter,
                              String experienceMaxFilter, String popularFilter,
                              String nearMeFilter, String vehicleMakeFilter,
@@ -1574,17 +1574,17 @@ public void onClickgetCurrent(View view) {
                                     System.out.println("language new " +strlang);
 
                                     JSONObject state = user_namedata.getJSONObject("state");
-                                    String str55 = state.getString("state").toString();
-                                    str55 = str55.substring(0, 1).toUpperCase() + str55.substring(1).toLowerCase();
+                                    String stateName = state.getString("state").toString();
+                                    stateName = stateName.substring(0, 1).toUpperCase() + stateName.substring(1).toLowerCase();
 
-                                    JSONObject state5 = user_namedata.getJSONObject("district");
-                                    String str555 = state5.getString("district").toString();
+                                    JSONObject district = user_namedata.getJSONObject("district");
+                                    String districtName = district.getString("district").toString();
 
-                                    JSONObject state51 = user_namedata.getJSONObject("city");
-                                    String str5551 = state51.getString("taluk").toString();
+                                    JSONObject taluk = user_namedata.getJSONObject("city");
+                                    String talukName = taluk.getString("taluk").toString();
 
-                                    st.setPersonaladdredd(str5551 + "," + str555 + "," + str55);
-                                    moviest.setPersonaladdredd(str5551 + "," + str555 + "," + str55);
+                                    st.setPersonaladdredd(talukName + "," + districtName + "," + stateName);
+                                    moviest.setPersonaladdredd(talukName + "," + districtName + "," + stateName);
                                 }
 
                                 JSONArray jsonArray3 = jsonObj1.getJSONArray("servicePhotos");
@@ -1704,8 +1704,7 @@ public void onClickgetCurrent(View view) {
                 MyData.put("priceMaxFilter", priceMaxFilter);
 
                 MyData.put("distanceMinFilter", distanceMinFilter);
-                // The value named distanceMininFilter is sent under the key priceMinFilter.
-                MyData.put("priceMinFilter", distanceMininFilter);
+                MyData.put("priceMinFilter", priceMinFilter);
                 MyData.put("distanceMaxFilter", distanceMaxFilter);
                 MyData.put("experienceMinFilter", experienceMinFilter);
                 MyData.put("experienceMaxFilter", experienceMaxFilter);
@@ -2267,7 +2266,7 @@ public void AsyncFetch2() {
 
         // The coordinates and service are concatenated without encoding; what already has spaces
         // as %20.
-        String url = "https://www.market.example/api/call-for-data/response/banners/get-all-servicebanners/api?whereLat="+ latitudefinal + "&whereLong="+ longitudefine + "&service=" + what ;
+        String url = "https://www.market.example/api/call-for-data/response/banners/get-all-servicebanners/api?whereLat="+ latitudefinal + "&whereLong="+ longitudefinal + "&service=" + what ;
         StringRequest postRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -2313,7 +2312,7 @@ public void AsyncFetch2() {
  * Fetches the top banners and shows them in the single banner image. With several banners, each
  * load targets the same view, and the last id becomes bannerid.
  */
-public void AsycgetTopbanners2() {
+public void AsyncgetTopbanners2() {
 
         RequestQueue requestQueue1;
 
@@ -2336,7 +2335,7 @@ public void AsycgetTopbanners2() {
         requestQueue1.getCache().clear();
         String what = getIntent().getStringExtra("what").toString().replaceAll(" ", "%20");
 
-        String url = "https://www.market.example/api/call-for-data/response/banners/get-all-topbanners/api?whereLat="+ latitudefinal + "&whereLong="+ longitudefine + "&service=" + what ;
+        String url = "https://www.market.example/api/call-for-data/response/banners/get-all-topbanners/api?whereLat="+ latitudefinal + "&whereLong="+ longitudefinal + "&service=" + what ;
         StringRequest postRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

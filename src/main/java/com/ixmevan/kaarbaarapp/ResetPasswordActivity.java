@@ -175,7 +175,7 @@ public class ResetPasswordActivity extends AppCompatActivity{
      * Posts the reset form and reports the result in a toast; the progress dialog is dismissed on
      * both the success and error paths.
      */
-    public void AsyncReset2(final String datak, final String oldpassword, final String newpassword ){
+    public void AsyncReset2(final String apiKey, final String oldpassword, final String newpassword ){
 
         final TransparentProgressDialog pd = new TransparentProgressDialog(ResetPasswordActivity.this);
         pd.show();
@@ -254,7 +254,7 @@ public class ResetPasswordActivity extends AppCompatActivity{
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> map = new HashMap<String, String>();
-                map.put("apiKey", datak);
+                map.put("apiKey", apiKey);
                 map.put("oldPassword", oldpassword);
                 map.put("newPassword", newpassword);
 

@@ -148,11 +148,11 @@ public class Search_Activity extends AppCompatActivity {
 
                         // The setters repeat values already given to the constructor; the other
                         // groups rely on the constructor alone.
-                        SearchListModel add2cart = new SearchListModel(objs.getString("serviceName"), objs.getString("path"), "service");
-                        add2cart.setName(objs.getString("serviceName"));
-                        add2cart.setId(objs.getString("path"));
+                        SearchListModel item = new SearchListModel(objs.getString("serviceName"), objs.getString("path"), "service");
+                        item.setName(objs.getString("serviceName"));
+                        item.setId(objs.getString("path"));
 
-                        mServiceArrayList.add(add2cart);
+                        mServiceArrayList.add(item);
 
                     }
 
@@ -161,8 +161,8 @@ public class Search_Activity extends AppCompatActivity {
 
                         JSONObject objs = jsonArrayservice2.getJSONObject(i);
 
-                        SearchListModel add2cart = new SearchListModel(objs.getString("serviceName"), objs.getString("path"), "service");
-                        mServiceArrayList.add(add2cart);
+                        SearchListModel item = new SearchListModel(objs.getString("serviceName"), objs.getString("path"), "service");
+                        mServiceArrayList.add(item);
                     }
 
                     JSONArray jsonArrayservice3 = jsonObject.getJSONArray("Household");
@@ -170,8 +170,8 @@ public class Search_Activity extends AppCompatActivity {
 
                         JSONObject objs = jsonArrayservice3.getJSONObject(i);
 
-                        SearchListModel add2cart = new SearchListModel(objs.getString("serviceName"), objs.getString("path"), "service");
-                        mServiceArrayList.add(add2cart);
+                        SearchListModel item = new SearchListModel(objs.getString("serviceName"), objs.getString("path"), "service");
+                        mServiceArrayList.add(item);
                     }
 
                     JSONArray jsonArrayservice6 = jsonObject.getJSONArray("Rentals");
@@ -180,8 +180,8 @@ public class Search_Activity extends AppCompatActivity {
                         JSONObject objs = jsonArrayservice6.getJSONObject(i);
                         // Rentals are tagged "rentals" and the other three groups "service", so
                         // the adapter can tell them apart.
-                        SearchListModel add2cart = new SearchListModel(objs.getString("serviceName"), objs.getString("path"), "rentals");
-                        mServiceArrayList.add(add2cart);
+                        SearchListModel item = new SearchListModel(objs.getString("serviceName"), objs.getString("path"), "rentals");
+                        mServiceArrayList.add(item);
                     }
 
 

@@ -1453,12 +1453,10 @@ public class TabFragment1 extends Fragment implements AdapterView.OnItemSelected
                     editor.commit();
                     editor.apply();
 
-                    String latituudd = String.valueOf(latitude);
-                    String longiitu = String.valueOf(longitude);
                     String totaladdress = name+", "+address;
                     et_location.setText(totaladdress);
-                    latitudeval = latituudd;
-                    longitudeval = longiitu;
+                    latitudeval = String.valueOf(latitude);
+                    longitudeval = String.valueOf(longitude);
                 }catch (IOException e) {
                     e.printStackTrace();
                 }

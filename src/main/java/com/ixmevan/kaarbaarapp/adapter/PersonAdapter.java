@@ -424,10 +424,10 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.MyViewHold
             try {
                 String what = PersonListActivity.what1;
                 String latitudefinal = PersonListActivity.latitudefinal;
-                String longitudefine = PersonListActivity.longitudefine;
+                String longitudefinal = PersonListActivity.longitudefinal;
                 // The location and service are read from PersonListActivity's static fields when
                 // the fetch runs. They are joined into the query string without encoding.
-                url = new URL("https://www.provider-site.example/api/call-for-data/response/banners/get-all-servicebanners/api?whereLat=" + latitudefinal + "&whereLong=" + longitudefine + "&service=" + what);
+                url = new URL("https://www.provider-site.example/api/call-for-data/response/banners/get-all-servicebanners/api?whereLat=" + latitudefinal + "&whereLong=" + longitudefinal + "&service=" + what);
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();

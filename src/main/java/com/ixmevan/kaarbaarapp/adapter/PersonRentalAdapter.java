@@ -56,7 +56,7 @@ public class PersonRentalAdapter extends RecyclerView.Adapter<PersonRentalAdapte
     private Context mContext;
     private List<Person> moviesList;
     String str;
-    List<String> url22;
+    List<String> bannerUrls;
     public String cart_id = "-1";
     public int flag = 0;
     public static final String mypreference = "mypref";
@@ -519,7 +519,7 @@ public class PersonRentalAdapter extends RecyclerView.Adapter<PersonRentalAdapte
                 // appended to the query string as they are, without encoding.
                 String what1 = PersonListActivity.what1;
                 String latitudefinal = PersonListActivity.latitudefinal;
-                String longitudefinal = PersonListActivity.longitudefine;
+                String longitudefinal = PersonListActivity.longitudefinal;
                 url = new URL("https://www.service.example/api/call-for-data/response/banners/get-all-servicebanners/api?whereLat="+latitudefinal+"&whereLong="+longitudefinal+"&service="+what1);
 
             } catch (MalformedURLException e) {
@@ -584,7 +584,7 @@ public class PersonRentalAdapter extends RecyclerView.Adapter<PersonRentalAdapte
 
             // The list is rebuilt on every fetch. If parsing fails, it stays empty or holds the
             // entries added before the failure.
-            url22 = new ArrayList<>();
+            bannerUrls = new ArrayList<>();
             try {
                 //  Convert the output in JSON Format
                 JSONObject jsonObject = new JSONObject(result);
@@ -606,7 +606,7 @@ public class PersonRentalAdapter extends RecyclerView.Adapter<PersonRentalAdapte
                         JSONObject jb = jsonArray.getJSONObject(a);
                         Person movie = new Person();
                         // Each banner URL is the site root plus the entry's relative "webpath".
-                        url22.add("https://service.example/" + jb.getString("webpath"));
+                        bannerUrls.add("https://service.example/" + jb.getString("webpath"));
                     }
                 }
 
@@ -617,9 +617,9 @@ public class PersonRentalAdapter extends RecyclerView.Adapter<PersonRentalAdapte
             }
             // This loop sits outside the try, so entries collected before a JSONException are
             // still added to the flipper.
-            for (int u = 0; u < url22.size(); u++) {
+            for (int u = 0; u < bannerUrls.size(); u++) {
 
-                setFlipperImage(holder.viewFlipper, url22.get(u));
+                setFlipperImage(holder.viewFlipper, bannerUrls.get(u));
 
             }
         }
