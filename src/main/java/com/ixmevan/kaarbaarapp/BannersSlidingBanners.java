@@ -140,10 +140,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
         }
 
         protected void onPostExecute(String result) {
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("ggggg22222 ");
-            stringBuilder.append(result);
-            System.out.println(stringBuilder.toString());
+            System.out.println("ggggg22222 " + result);
             // The list is cleared before parsing, so a result of "exception" or malformed JSON
             // leaves it empty, and the JSONException is only printed.
             BannersSlidingBanners.this.itemList.clear();
@@ -295,8 +292,8 @@ public class BannersSlidingBanners extends AppCompatActivity {
         phonenum = intent.getExtras().getString("phoneno");
         // A missing or non-numeric "latitude" or "longitude" extra throws here, and getExtras() is
         // null when the intent has no extras at all.
-        final Double latitude = Double.valueOf(Double.parseDouble(intent.getExtras().getString("latitude")));
-        final Double longitude = Double.valueOf(Double.parseDouble(intent.getExtras().getString("longitude")));
+        final Double latitude = Double.parseDouble(intent.getExtras().getString("latitude"));
+        final Double longitude = Double.parseDouble(intent.getExtras().getString("longitude"));
         intent.getExtras().getString("image");
         this.image2 = intent.getExtras().getString("image2");
         this.random_banner_id = intent.getExtras().getString("random_banner_id");
@@ -309,22 +306,10 @@ public class BannersSlidingBanners extends AppCompatActivity {
         this.url1 = intent.getExtras().getString("url1");
         this.link2 = intent.getExtras().getString("link2");
         this.url2 = intent.getExtras().getString("url2");
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("wwwwww111 ");
-        stringBuilder.append(this.link1);
-        System.out.println(stringBuilder.toString());
-        stringBuilder = new StringBuilder();
-        stringBuilder.append("wwwwww222 ");
-        stringBuilder.append(this.url1);
-        System.out.println(stringBuilder.toString());
-        stringBuilder = new StringBuilder();
-        stringBuilder.append("wwwwww333 ");
-        stringBuilder.append(this.link2);
-        System.out.println(stringBuilder.toString());
-        stringBuilder = new StringBuilder();
-        stringBuilder.append("wwwwww444 ");
-        stringBuilder.append(this.url2);
-        System.out.println(stringBuilder.toString());
+        System.out.println("wwwwww111 " + this.link1);
+        System.out.println("wwwwww222 " + this.url1);
+        System.out.println("wwwwww333 " + this.link2);
+        System.out.println("wwwwww444 " + this.url2);
         this.ll_botttomoption = (LinearLayout) findViewById(R.id.ll_botttomoption);
         this.ll_more = (LinearLayout) findViewById(R.id.ll_more);
         this.tv_titlename = (TextView) findViewById(R.id.tv_titlename);
@@ -394,10 +379,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
         this.ll_linkonelay.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String url = BannersSlidingBanners.this.url1;
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("sdfsfsfsd ");
-                stringBuilder.append(BannersSlidingBanners.this.url1);
-                System.out.println(stringBuilder.toString());
+                System.out.println("sdfsfsfsd " + BannersSlidingBanners.this.url1);
                 Uri webpage = Uri.parse(url);
                 if (!url.startsWith("http://") && !url.startsWith("https://")) {
                     webpage = Uri.parse("http://" + url);
@@ -425,18 +407,9 @@ public class BannersSlidingBanners extends AppCompatActivity {
         });
         this.ll_direction.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("http://maps.google.com/maps?saddr=");
-                stringBuilder.append(mnearbylat);
-                stringBuilder.append(",");
-                stringBuilder.append(mylongitude);
-                stringBuilder.append("&daddr=");
-                stringBuilder.append(String.valueOf(latitude));
-                stringBuilder.append(",");
-                stringBuilder.append(String.valueOf(longitude));
                 // Unlike the link handlers, this starts the activity without resolveActivity, so
                 // it throws ActivityNotFoundException when no app handles the maps URL.
-                Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuilder.toString()));
+                Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?saddr=" + mnearbylat + "," + mylongitude + "&daddr=" + latitude + "," + longitude));
                 BannersSlidingBanners.this.startActivity(intent1);
             }
         });
@@ -445,7 +418,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
         // with no location saved yet there is no distance.
         try {
             LatLng latLng1 = new LatLng(Double.valueOf(pref.getString("mylatitude", "")).doubleValue(), Double.valueOf(pref.getString("mylongitude", "")).doubleValue());
-            LatLng latLng2 = new LatLng(latitude.doubleValue(), longitude.doubleValue());
+            LatLng latLng2 = new LatLng(latitude, longitude);
             Location locationA = new Location("point A");
             locationA.setLatitude(latLng1.latitude);
             locationA.setLongitude(latLng1.longitude);
@@ -460,12 +433,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
         }
         this.ll_share.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(BannersSlidingBanners.this.title);
-                stringBuilder.append("<br>");
-                stringBuilder.append(BannersSlidingBanners.this.address);
-                stringBuilder.append("<br><p>\nFind the Service, Rentals, Offers, Events, Jobs & Property around you.</p>For more details,download app:  www.app.example/mobileapp");
-                final String shareText = Html.fromHtml(stringBuilder.toString()).toString();
+                final String shareText = Html.fromHtml(BannersSlidingBanners.this.title + "<br>" + BannersSlidingBanners.this.address + "<br><p>\nFind the Service, Rentals, Offers, Events, Jobs & Property around you.</p>For more details,download app:  www.app.example/mobileapp").toString();
                 // The share intent is sent only after the image loads, and a failed load does
                 // nothing. Picasso keeps Targets weakly, so the activity holds this one until then.
                 Picasso.with(BannersSlidingBanners.this.getApplicationContext()).load(BannersSlidingBanners.this.image2).into(BannersSlidingBanners.this.target = new Target() {
@@ -497,10 +465,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
         this.ll_call.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("tel:");
-                stringBuilder.append(BannersSlidingBanners.phonenum);
-                phoneIntent.setData(Uri.parse(stringBuilder.toString()));
+                phoneIntent.setData(Uri.parse("tel:" + BannersSlidingBanners.phonenum));
                 BannersSlidingBanners.this.startActivity(phoneIntent);
             }
         });
@@ -565,13 +530,9 @@ public class BannersSlidingBanners extends AppCompatActivity {
     }
 
     public void whatsapp(View view) {
-        StringBuilder stringBuilder = new StringBuilder();
         // The country code 91 is prefixed without any check, so a stored number that already has a
         // code gets it twice.
-        stringBuilder.append("91");
-        stringBuilder.append(this.whatsapp);
-        String number = stringBuilder.toString();
-        StringBuilder stringBuilder2;
+        String number = "91" + this.whatsapp;
         try {
             Intent sendIntent = new Intent(Intent.ACTION_MAIN);
             sendIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
@@ -580,10 +541,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
             sendIntent.putExtra(Intent.EXTRA_TEXT, "");
-            stringBuilder2 = new StringBuilder();
-            stringBuilder2.append(number);
-            stringBuilder2.append("@s.whatsapp.net");
-            sendIntent.putExtra("jid", stringBuilder2.toString());
+            sendIntent.putExtra("jid", number + "@s.whatsapp.net");
             sendIntent.setPackage("com.whatsapp");
             startActivity(sendIntent);
         } catch (Exception e) {
@@ -594,10 +552,7 @@ public class BannersSlidingBanners extends AppCompatActivity {
                 sendIntent2.setAction(Intent.ACTION_SEND);
                 sendIntent2.setType("text/plain");
                 sendIntent2.putExtra(Intent.EXTRA_TEXT, "");
-                stringBuilder2 = new StringBuilder();
-                stringBuilder2.append(number);
-                stringBuilder2.append("@s.whatsapp.net");
-                sendIntent2.putExtra("jid", stringBuilder2.toString());
+                sendIntent2.putExtra("jid", number + "@s.whatsapp.net");
                 sendIntent2.setPackage("com.whatsapp.w4b");
                 startActivity(sendIntent2);
             } catch (Exception ex) {
@@ -608,16 +563,11 @@ public class BannersSlidingBanners extends AppCompatActivity {
 
     public Uri getLocalBitmapUri(Bitmap bmp) {
         Uri bmpUri = null;
-        StringBuilder stringBuilder;
         try {
-            stringBuilder = new StringBuilder();
-            stringBuilder.append("share_image_");
-            stringBuilder.append(System.currentTimeMillis());
-            stringBuilder.append(".png");
             // The file is written to app-specific external storage and needs no storage
             // permission, but getExternalFilesDir returns null when that storage is unavailable.
             // The timestamp name keeps earlier shared files from being overwritten.
-            File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), stringBuilder.toString());
+            File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image_" + System.currentTimeMillis() + ".png");
             FileOutputStream out = new FileOutputStream(file);
             // PNG is lossless, so the quality value 90 is ignored.
             bmp.compress(Bitmap.CompressFormat.PNG, 90, out);

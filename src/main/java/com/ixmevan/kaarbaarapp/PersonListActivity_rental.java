@@ -267,7 +267,7 @@ protected void onCreate(Bundle savedInstanceState) {
             // Pagination trigger: the next page is requested when the last fully visible row is
             // the final row of data. With 5 rows loaded, that happens when position 4 is last,
             // since 4 + 1 == 5.
-            if (new Integer(data.size()).equals(displayedposition4 +1)) {
+            if (data.size() == displayedposition4 + 1) {
 
                 // page_i is advanced before the request, so each trigger asks for the next page
                 // even if the previous one has not arrived yet.
@@ -759,8 +759,8 @@ protected void onCreate(Bundle savedInstanceState) {
         // case is about a minute before the error listener runs.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
-                1,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
 
@@ -1722,8 +1722,8 @@ public void onClickgetCurrent(View view) {
         // 10 s timeout, one retry, no backoff growth.
         myReq.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
-                1,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(myReq);
 
     }
@@ -2303,8 +2303,8 @@ public void AsyncFetch2() {
         }) ;
         postRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
-                1,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue1.add(postRequest);
     }
 
@@ -2408,8 +2408,8 @@ public void AsyncgetTopbanners2() {
         };
         postRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
-                1,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue1.add(postRequest);
     }
 
@@ -2525,8 +2525,8 @@ public void Asyncgetdetailsslidingbanners2() {
         }) ;
         postRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
-                1,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue1.add(postRequest);
     }
 /**
